@@ -41,7 +41,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.ixdenia.variousworld.init.VariousWorldModEntities;
+import net.ixdenia.variousworld.init.VWEntities;
 import net.ixdenia.variousworld.procedures.FuryLordEntityDiesProcedure;
 
 /**
@@ -75,7 +75,7 @@ public class FuryLordEntity extends Monster {
     }
 
     public FuryLordEntity(PlayMessages.SpawnEntity packet, Level world) {
-        this(VariousWorldModEntities.FURY_LORD.get(), world);
+        this(VWEntities.FURY_LORD.get(), world);
     }
 
     public FuryLordEntity(EntityType<FuryLordEntity> type, Level world) {
