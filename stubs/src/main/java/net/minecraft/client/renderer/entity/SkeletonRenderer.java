@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.20.1 and Forge 47 (not served by any registry): plain version of what the mod calls.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.monster.AbstractSkeleton;
+
+public class SkeletonRenderer extends HumanoidMobRenderer<AbstractSkeleton, HumanoidModel<AbstractSkeleton>> {
+    public static final ModelLayerLocation LAYER = new ModelLayerLocation(new ResourceLocation("minecraft:skeleton"), "main");
+
+    public SkeletonRenderer(EntityRendererProvider.Context context) {
+        super(context, new HumanoidModel<>(context.m_174023_(LAYER)), 0.5F);
+    }
+
+    @Override
+    public ResourceLocation m_5478_(AbstractSkeleton entity) {
+        return new ResourceLocation("minecraft:textures/entity/skeleton/skeleton.png");
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1 and Forge 47 (not served by any registry): plain version of what the mod calls.
+package net.minecraft.world;
+
+public class DifficultyInstance {
+    private final Difficulty difficulty;
+
+    public DifficultyInstance(Difficulty difficulty) {
+        this.difficulty = difficulty;
+    }
+}

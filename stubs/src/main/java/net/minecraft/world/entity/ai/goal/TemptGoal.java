@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.20.1 and Forge 47 (not served by any registry): plain version of what the mod calls.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.item.crafting.Ingredient;
+
+public class TemptGoal extends Goal {
+    public TemptGoal(PathfinderMob mob, double speedModifier, Ingredient items, boolean canScare) {
+        this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
+    }
+
+    public boolean m_8036_() {
+        return false;
+    }
+}

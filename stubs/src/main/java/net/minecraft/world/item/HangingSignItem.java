@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1 and Forge 47 (not served by any registry): plain version of what the mod calls.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+public class HangingSignItem extends StandingAndWallBlockItem {
+    public HangingSignItem(Block hangingBlock, Block wallHangingBlock, Item.Properties properties) {
+        super(hangingBlock, wallHangingBlock, properties);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.20.1 and Forge 47 (not served by any registry): plain version of what the mod calls.
+package net.minecraft.world.level;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
+
+public interface BlockGetter {
+    BlockState m_8055_(BlockPos pos);
+
+    @Nullable
+    BlockEntity m_7702_(BlockPos pos);
+
+    default FluidState m_6425_(BlockPos pos) {
+        return m_8055_(pos).m_60819_();
+    }
+}

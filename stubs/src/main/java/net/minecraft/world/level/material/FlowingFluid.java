@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1 and Forge 47 (not served by any registry): plain version of what the mod calls.
+package net.minecraft.world.level.material;
+
+public class FlowingFluid extends Fluid {
+    public FlowingFluid(int tickDelay) {
+        super(tickDelay);
+    }
+
+    public FluidState m_76068_(boolean falling) {
+        return m_76145_();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1 and Forge 47 (not served by any registry): plain version of what the mod calls.
+package net.minecraft.world.level.material;
+
+public class Fluids {
+    public static final Fluid f_76191_ = new Fluid(0);
+    public static final FlowingFluid f_76193_ = new FlowingFluid(5);
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1 and Forge 47 (not served by any registry): plain version of what the mod calls.
+package net.minecraftforge.common;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+
+public interface IPlantable {
+    default PlantType getPlantType(BlockGetter level, BlockPos pos) {
+        return PlantType.PLAINS;
+    }
+}

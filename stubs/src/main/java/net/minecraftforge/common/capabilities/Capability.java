@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1 and Forge 47 (not served by any registry): plain version of what the mod calls.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+    boolean registered;
+
+    public boolean isRegistered() {
+        return registered;
+    }
+}
