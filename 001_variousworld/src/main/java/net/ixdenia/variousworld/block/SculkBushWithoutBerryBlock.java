@@ -80,10 +80,12 @@ public class SculkBushWithoutBerryBlock extends DoublePlantBlock {
         super.m_213897_(blockstate, level, pos, random);
         // Small chance to turn into the berry-bearing sculk bush
         if (Math.random() < 0.0125 && level.m_8055_(pos.m_7494_()).m_60795_()) {
-            // At 0.0125 per call, this is about one change in 80 calls. The default state of
-            // SCULK_BUSH replaces this block in place.
+            // At 0.0125 per call, this is about one change in 80 calls. SCULK_BUSH replaces both
+            // halves, each keeping its half, so neither half breaks off.
             BlockState state = VWBlocks.SCULK_BUSH.get().m_49966_();
-            level.m_7731_(pos, state, 3);
+            if (blockstate.m_61143_(f_52858_) == DoubleBlockHalf.UPPER)
+                level.m_7731_(pos.m_7495_(), state, 18);
+            level.m_7731_(pos, state.m_61124_(f_52858_, blockstate.m_61143_(f_52858_)), 3);
         }
     }
 

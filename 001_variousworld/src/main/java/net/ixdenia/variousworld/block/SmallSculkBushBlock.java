@@ -20,9 +20,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.DoublePlantBlock;
 import net.minecraft.world.level.block.FlowerBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.api.distmarker.Dist;
@@ -74,6 +76,7 @@ public class SmallSculkBushBlock extends FlowerBlock {
         if (rand < 0.025 && level.m_8055_(pos.m_7494_()).m_60795_()) {
             BlockState state = VWBlocks.SCULK_BUSH_WITHOUT_BERRY.get().m_49966_();
             level.m_7731_(pos, state, 3);
+            level.m_7731_(pos.m_7494_(), state.m_61124_(DoublePlantBlock.f_52858_, DoubleBlockHalf.UPPER), 3);
         }
     }
 

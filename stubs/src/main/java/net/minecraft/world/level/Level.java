@@ -54,7 +54,7 @@ public abstract class Level implements LevelAccessor {
     private final DamageSources damageSources = new DamageSources();
     protected long gameTime;
     public Difficulty difficulty = Difficulty.NORMAL;
-    public Holder<Biome> biome = () -> new Biome(4764952);
+    public Biome biome = new Biome(4764952);
     public final List<Particle> particles = new ArrayList<>();
     public final List<Sound> sounds = new ArrayList<>();
     public final List<LevelEvent> levelEvents = new ArrayList<>();
@@ -105,7 +105,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     public Holder<Biome> m_204166_(BlockPos pos) {
-        return biome;
+        return () -> biome;
     }
 
     @Override
@@ -203,7 +203,7 @@ public abstract class Level implements LevelAccessor {
 
     @Nullable
     public Player m_45949_(TargetingConditions conditions, LivingEntity source, double x, double y, double z) {
-        return m_45982_(m_6443_(Player.class, new AABB(-3.0E7, -3.0E7, -3.0E7, 3.0E7, 3.0E7, 3.0E7), player -> true), conditions, source, x, y, z);
+        return m_45982_(entities().stream().filter(Player.class::isInstance).map(Player.class::cast).toList(), conditions, source, x, y, z);
     }
 
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {

@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.state.BlockState;
@@ -22,9 +21,9 @@ public abstract class AbstractTreeGrower {
         JsonObject config = key == null ? null : ConfiguredFeature.read(key.m_135782_(), "minecraft:tree");
         if (config == null)
             return false;
-        BlockState trunk = ConfiguredFeature.block(new ResourceLocation(config.get("trunk").getAsString())).m_49966_();
-        BlockState foliage = ConfiguredFeature.block(new ResourceLocation(config.get("foliage").getAsString())).m_49966_();
-        int height = config.get("height").getAsInt();
+        BlockState trunk = ConfiguredFeature.block(config.getAsJsonObject("trunk_provider")).m_49966_();
+        BlockState foliage = ConfiguredFeature.block(config.getAsJsonObject("foliage_provider")).m_49966_();
+        int height = config.getAsJsonObject("trunk_placer").get("base_height").getAsInt();
         for (int y = 1; y <= height; y++)
             if (!level.m_8055_(pos.m_7918_(0, y, 0)).m_60795_())
                 return false;

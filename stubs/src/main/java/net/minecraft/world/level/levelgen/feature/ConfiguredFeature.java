@@ -18,9 +18,11 @@ import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfigur
 
 public class ConfiguredFeature<FC extends FeatureConfiguration, F extends Feature<FC>> {
     // The mod's configured features are read from data/<namespace>/worldgen/configured_feature/<path>.json on the classpath,
-    // in the plainest form that places them:
-    //   random patch: {"type":"minecraft:random_patch","config":{"tries":N,"xz_spread":S,"y_spread":Y,"feature":{"block":"<namespace:block id>"}}}
-    //   tree:         {"type":"minecraft:tree","config":{"trunk":"minecraft:oak_log","foliage":"minecraft:oak_leaves","height":5}}
+    // in the game's own format; only the fields the plain placement uses are read:
+    //   random patch of a feature: {"type":"<the feature's id>","config":{"tries":N,"xz_spread":S,"y_spread":Y,
+    //     "feature":{"feature":{"type":"minecraft:simple_block","config":{"to_place":<provider>}},"placement":[...]}}}
+    //   tree: {"type":"minecraft:tree","config":{"trunk_provider":<provider>,"trunk_placer":{...,"base_height":H,...},"foliage_provider":<provider>,...}}
+    //   provider: {"type":"minecraft:simple_state_provider","state":{"Name":"<namespace:block id>"}}
     @Nullable
     public static JsonObject read(ResourceLocation id, String type) {
         String path = "data/" + id.m_135827_() + "/worldgen/configured_feature/" + id.m_135815_() + ".json";
@@ -32,6 +34,10 @@ public class ConfiguredFeature<FC extends FeatureConfiguration, F extends Featur
         } catch (java.io.IOException e) {
             throw new IllegalStateException("Cannot read " + path, e);
         }
+    }
+
+    public static Block block(JsonObject provider) {
+        return block(new ResourceLocation(provider.getAsJsonObject("state").get("Name").getAsString()));
     }
 
     public static Block block(ResourceLocation id) {

@@ -14,11 +14,11 @@ public record RandomPatchConfiguration(int tries, int xzSpread, int ySpread, Blo
 
     @Nullable
     public static RandomPatchConfiguration read(ResourceLocation id) {
-        JsonObject config = ConfiguredFeature.read(id, "minecraft:random_patch");
+        JsonObject config = ConfiguredFeature.read(id, id.toString());
         if (config == null)
             return null;
-        ResourceLocation block = new ResourceLocation(config.getAsJsonObject("feature").get("block").getAsString());
+        JsonObject toPlace = config.getAsJsonObject("feature").getAsJsonObject("feature").getAsJsonObject("config").getAsJsonObject("to_place");
         return new RandomPatchConfiguration(config.get("tries").getAsInt(), config.get("xz_spread").getAsInt(), config.get("y_spread").getAsInt(),
-                ConfiguredFeature.block(block).m_49966_());
+                ConfiguredFeature.block(toPlace).m_49966_());
     }
 }
