@@ -341,8 +341,8 @@ public class SculkNecromancerSkeletonEntity extends Monster implements RangedAtt
         // Half the time it drops 2..11 of one item and 1..3 of another, in addition to what super
         // drops.
         if (this.f_19796_.m_188499_()) {
-            this.m_5552_(new ItemStack(Items.f_42500_), f_19796_.m_216332_(2, 11));
-            this.m_5552_(new ItemStack(Items.f_151042_), f_19796_.m_216332_(1, 3));
+            this.m_19983_(new ItemStack(Items.f_42500_, f_19796_.m_216332_(2, 11)));
+            this.m_19983_(new ItemStack(Items.f_151042_, f_19796_.m_216332_(1, 3)));
         }
         super.m_6667_(source);
     }
