@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 and Forge 47 (not served by any registry): plain version of what the mod calls.
+// Stand-in for Minecraft 1.20.1 and Forge 47 (no registry serves them).
 package net.minecraft.world.entity;
 
 import java.util.function.Consumer;
