@@ -224,6 +224,7 @@ class SculkBlocksTest extends ModTest {
         wf.m_49966_().m_222963_(l, P, l.f_46441_);
         assertTrue(l.m_8055_(P).m_60713_(fb));
         assertEquals(VWItems.SCULK_FRUIT.get(), drop(l, fb.m_49966_()));
+        assertEquals(VWItems.SCULK_FRUIT.get(), drop(l, wf.m_49966_()));
     }
 
     @Test

@@ -1,11 +1,20 @@
 // Stand-in for Minecraft 1.20.1 and Forge 47 (no registry serves them).
 package net.minecraft.world.level.block.state;
 
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.ToIntFunction;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
@@ -19,6 +28,7 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.SoundType;
@@ -99,7 +109,17 @@ public abstract class BlockBehaviour {
         return state;
     }
 
+    // A block's loot table, data/<ns>/loot_tables/blocks/<path>.json, drops one of each entry's item; without one, the block's item.
     public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
+        ResourceLocation id = BuiltInRegistries.BLOCK.getKey((Block) this);
+        InputStream in = id == null ? null : getClass().getClassLoader().getResourceAsStream("data/" + id.m_135827_() + "/loot_tables/blocks/" + id.m_135815_() + ".json");
+        if (in != null) {
+            List<ItemStack> drops = new ArrayList<>();
+            for (JsonElement pool : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("pools"))
+                for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries"))
+                    drops.add(new ItemStack(BuiltInRegistries.ITEM.get(new ResourceLocation(entry.getAsJsonObject().get("name").getAsString()))));
+            return drops;
+        }
         Item item = Item.BY_BLOCK.get(this);
         return item == null ? List.of() : List.of(new ItemStack(item));
     }
