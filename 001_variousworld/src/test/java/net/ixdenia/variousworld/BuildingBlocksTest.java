@@ -96,8 +96,8 @@ public class BuildingBlocksTest extends ModTest {
         ServerLevel level = overworld();
         Block plumeria = VWBlocks.SHINY_PLUMERIA.get();
         List<Commands.Executed> run = level.m_7654_().m_129892_().executed;
-        for (int i = 0; i < 800; i++)
-            plumeria.m_213898_(plumeria.m_49966_(), level, POS, level.f_46441_);
+        level.m_7731_(POS, plumeria.m_49966_(), 3);
+        SculkBlocksTest.randomTicks(level, POS, 800);
         assertTrue(run.size() > 60 && run.size() < 145, "commands: " + run.size());
         for (Commands.Executed c : run) {
             assertEquals("/effect give @e[distance=..9] minecraft:glowing 20", c.command());
@@ -180,6 +180,24 @@ public class BuildingBlocksTest extends ModTest {
         level.m_7731_(POS.m_7495_(), head.m_49966_(), 3);
         assertSame(body, level.m_8055_(POS).m_60734_());
         assertTrue(level.m_8055_(POS).m_61143_(BERRIES));
+    }
+
+    @Test
+    void blocksWithoutOwnDropsDropTheirLootTable() {
+        ServerLevel level = overworld();
+        List<RegistryObject<Block>> blocks = List.of(VWBlocks.SCULK_GRASS, VWBlocks.SCULK_MOSS_BLOCK, VWBlocks.DEEP_MOSS, VWBlocks.FLOWER_DEEP_MOSS,
+                VWBlocks.ANTHURIUM_SPROUTED_OF_MAGMA, VWBlocks.CRYSHROOM_PLANT, VWBlocks.MYCENA_FROM_CAVERN_OF_DEEP, VWBlocks.PURPLE_SAFFRON,
+                VWBlocks.CRYSTALIC_OAK_SAPLING, VWBlocks.MAGNOLIA_SAPLING, VWBlocks.SCULK_SAPLING, VWBlocks.SHINY_SAPLING,
+                VWBlocks.VINE_FROM_CAVERNOF_DEEP, VWBlocks.FLOWER_VINE_FROM_CAVERNOF_DEEP);
+        for (RegistryObject<Block> b : blocks)
+            dropsOne(b.get().m_49966_(), level, b.get().m_5456_());
+        List<RegistryObject<Block>> signs = List.of(VWBlocks.CRYSTALIC_OAK_SIGN, VWBlocks.CRYSTALIC_OAK_WALL_SIGN, VWBlocks.CRYSTALIC_OAK_HANGING_SIGN,
+                VWBlocks.CRYSTALIC_OAK_WALL_HANGING_SIGN, VWBlocks.MAGNOLIA_SIGN, VWBlocks.MAGNOLIA_WALL_SIGN, VWBlocks.MAGNOLIA_HANGING_SIGN,
+                VWBlocks.MAGNOLIA_WALL_HANGING_SIGN, VWBlocks.SCULK_SIGN, VWBlocks.SCULK_WALL_SIGN, VWBlocks.SCULK_HANGING_SIGN, VWBlocks.SCULK_WALL_HANGING_SIGN);
+        List<RegistryObject<Item>> items = List.of(VWItems.CRYSTALIC_OAK_SIGN, VWItems.CRYSTALIC_OAK_HANGING_SIGN, VWItems.MAGNOLIA_SIGN,
+                VWItems.MAGNOLIA_HANGING_SIGN, VWItems.SCULK_SIGN, VWItems.SCULK_HANGING_SIGN);
+        for (int i = 0; i < signs.size(); i++)
+            dropsOne(signs.get(i).get().m_49966_(), level, items.get(i / 4 * 2 + i % 4 / 2).get());
     }
 
     @Test

@@ -85,9 +85,11 @@ class SculkBlocksTest extends ModTest {
         return d.get(0).m_41720_();
     }
 
+    // The game random-ticks a state only where it ticks randomly.
     static void randomTicks(ServerLevel l, BlockPos pos, int n) {
         for (int i = 0; i < n; i++) {
             BlockState s = l.m_8055_(pos);
+            assertTrue(s.m_60823_(), s.toString());
             s.m_60734_().m_213898_(s, l, pos, l.f_46441_);
         }
     }
@@ -183,7 +185,7 @@ class SculkBlocksTest extends ModTest {
             assertEquals(64, held(p));
             assertEquals(InteractionResult.SUCCESS, use(l, P, p));
         }
-        assertTrue(l.m_8055_(P).m_60713_(VWBlocks.SCULK_BUSH_WITHOUT_BERRY.get()));
+        assertBush(l, VWBlocks.SCULK_BUSH_WITHOUT_BERRY.get());
         assertEquals(63, held(p));
     }
 
@@ -214,14 +216,14 @@ class SculkBlocksTest extends ModTest {
         assertTrue(l.m_8055_(P).m_60713_(fb));
         assertEquals(62, held(p));
         l.f_46441_ = roll(0);
-        fb.m_49966_().m_222963_(l, P, l.f_46441_);
+        randomTicks(l, P, 1);
         assertTrue(l.m_8055_(P).m_60713_(fb));
         l.m_7731_(P, wf.m_49966_(), 3);
         l.f_46441_ = roll(1);
-        wf.m_49966_().m_222963_(l, P, l.f_46441_);
+        randomTicks(l, P, 1);
         assertTrue(l.m_8055_(P).m_60713_(wf));
         l.f_46441_ = roll(0);
-        wf.m_49966_().m_222963_(l, P, l.f_46441_);
+        randomTicks(l, P, 1);
         assertTrue(l.m_8055_(P).m_60713_(fb));
         assertEquals(VWItems.SCULK_FRUIT.get(), drop(l, fb.m_49966_()));
         assertEquals(VWItems.SCULK_FRUIT.get(), drop(l, wf.m_49966_()));
@@ -324,8 +326,6 @@ class SculkBlocksTest extends ModTest {
         randomTicks(l, P, 1);
         assertEquals(1, l.sounds.size());
         assertEquals(new Level.Particle(l.particles.get(0).type(), 0.5, 65.25, 0.5, 8), l.particles.get(0));
-        m.m_49966_().m_222963_(l, P, l.f_46441_);
-        assertTrue(l.m_8055_(UP).m_60713_(Blocks.f_50628_));
         assertEquals(m.m_5456_(), drop(l, m.m_49966_()));
     }
 }

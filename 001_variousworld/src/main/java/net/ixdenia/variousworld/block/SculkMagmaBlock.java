@@ -37,6 +37,7 @@ public class SculkMagmaBlock extends Block {
                 .m_60913_(0.5f, 10)
                 .m_60953_(s -> 5)
                 .m_60999_()
+                .m_60977_()
                 .m_60956_(0.8f)
                 .m_60967_(0.8f)
                 .m_60982_((bs, br, bp) -> true)

@@ -95,6 +95,7 @@ public class SmallSculkBushBlock extends FlowerBlock {
             double rand = Math.random();
             if (rand < 0.25) {
                 world.m_7731_(pos, VWBlocks.SCULK_BUSH_WITHOUT_BERRY.get().m_49966_(), 3);
+                world.m_7731_(pos.m_7494_(), VWBlocks.SCULK_BUSH_WITHOUT_BERRY.get().m_49966_().m_61124_(DoublePlantBlock.f_52858_, DoubleBlockHalf.UPPER), 3);
                 ItemStack stack = player.m_21205_();
                 player.m_150109_().m_36022_(p -> stack.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
                 player.m_150109_().m_6596_();

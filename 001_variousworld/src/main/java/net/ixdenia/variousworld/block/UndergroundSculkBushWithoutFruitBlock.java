@@ -25,7 +25,7 @@ import net.ixdenia.variousworld.procedures.UndergroundSculkFruitBushUpdateTickPr
 
 public class UndergroundSculkBushWithoutFruitBlock extends BushBlock {
     public UndergroundSculkBushWithoutFruitBlock() {
-        super(Properties.m_60926_(Blocks.f_50034_).m_60918_(SoundType.f_154674_).m_60966_().m_60953_(s -> 8).m_60955_().m_60988_());
+        super(Properties.m_60926_(Blocks.f_50034_).m_60918_(SoundType.f_154674_).m_60966_().m_60977_().m_60953_(s -> 8).m_60955_().m_60988_());
     }
 
     @Override

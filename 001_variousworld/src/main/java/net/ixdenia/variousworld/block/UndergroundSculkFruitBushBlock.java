@@ -35,7 +35,7 @@ import net.ixdenia.variousworld.procedures.UndergroundSculkFruitBushUpdateTickPr
  */
 public class UndergroundSculkFruitBushBlock extends FlowerBlock {
     public UndergroundSculkFruitBushBlock() {
-        super(() -> MobEffects.f_19596_, 100, Properties.m_60926_(Blocks.f_50034_).m_60918_(SoundType.f_154674_).m_60966_().m_60982_((bs, br, bp) -> true).m_60991_((bs, br, bp) -> true).m_60953_(s -> 8).m_60955_().m_60988_());
+        super(() -> MobEffects.f_19596_, 100, Properties.m_60926_(Blocks.f_50034_).m_60918_(SoundType.f_154674_).m_60966_().m_60977_().m_60982_((bs, br, bp) -> true).m_60991_((bs, br, bp) -> true).m_60953_(s -> 8).m_60955_().m_60988_());
     }
 
     @Override

@@ -12,7 +12,10 @@ public class BubbleColumnBlock extends Block {
         super(properties);
     }
 
+    // A column forms only over a column (the game's magma block and soul sand aside); over any other block the water stays.
     public static void m_152707_(LevelAccessor level, BlockPos pos, BlockState from) {
+        if (!from.m_60713_(Blocks.f_50628_))
+            return;
         for (BlockPos p = pos; level.m_8055_(p).m_60713_(Blocks.f_49990_) || level.m_8055_(p).m_60713_(Blocks.f_50628_); p = p.m_7494_())
             level.m_7731_(p, Blocks.f_50628_.m_49966_(), 2);
     }

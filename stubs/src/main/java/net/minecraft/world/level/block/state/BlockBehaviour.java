@@ -21,7 +21,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
@@ -92,6 +91,7 @@ public abstract class BlockBehaviour {
     }
 
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+        this.m_213897_(state, level, pos, random);
     }
 
     public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {
@@ -109,19 +109,16 @@ public abstract class BlockBehaviour {
         return state;
     }
 
-    // A block's loot table, data/<ns>/loot_tables/blocks/<path>.json, drops one of each entry's item; without one, the block's item.
+    // A block's loot table, data/<ns>/loot_tables/blocks/<path>.json, drops one of each entry's item; without one, nothing.
     public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
         ResourceLocation id = BuiltInRegistries.BLOCK.getKey((Block) this);
         InputStream in = id == null ? null : getClass().getClassLoader().getResourceAsStream("data/" + id.m_135827_() + "/loot_tables/blocks/" + id.m_135815_() + ".json");
-        if (in != null) {
-            List<ItemStack> drops = new ArrayList<>();
+        List<ItemStack> drops = new ArrayList<>();
+        if (in != null)
             for (JsonElement pool : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("pools"))
                 for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries"))
                     drops.add(new ItemStack(BuiltInRegistries.ITEM.get(new ResourceLocation(entry.getAsJsonObject().get("name").getAsString()))));
-            return drops;
-        }
-        Item item = Item.BY_BLOCK.get(this);
-        return item == null ? List.of() : List.of(new ItemStack(item));
+        return drops;
     }
 
     public PushReaction getPistonPushReaction(BlockState state) {
