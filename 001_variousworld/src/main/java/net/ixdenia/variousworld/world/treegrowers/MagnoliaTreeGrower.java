@@ -16,7 +16,7 @@ public class MagnoliaTreeGrower extends AbstractTreeGrower {
      */
     @Nullable
     @Override
-    protected ResourceKey<ConfiguredFeature<?, ?>> getConfiguredFeature(RandomSource pRandom, boolean pLargeHive) {
+    protected ResourceKey<ConfiguredFeature<?, ?>> m_213888_(RandomSource pRandom, boolean pLargeHive) {
         return VWFeatures.MAGNOLIA_TREE;
     }
 }

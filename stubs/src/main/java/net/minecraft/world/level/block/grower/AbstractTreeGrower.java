@@ -14,10 +14,10 @@ import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 
 public abstract class AbstractTreeGrower {
     @Nullable
-    protected abstract ResourceKey<ConfiguredFeature<?, ?>> getConfiguredFeature(RandomSource random, boolean hasFlowers);
+    protected abstract ResourceKey<ConfiguredFeature<?, ?>> m_213888_(RandomSource random, boolean hasFlowers);
 
     public boolean growTree(ServerLevel level, BlockPos pos, BlockState state, RandomSource random) {
-        ResourceKey<ConfiguredFeature<?, ?>> key = getConfiguredFeature(random, false);
+        ResourceKey<ConfiguredFeature<?, ?>> key = m_213888_(random, false);
         JsonObject config = key == null ? null : ConfiguredFeature.read(key.m_135782_(), "minecraft:tree");
         if (config == null)
             return false;
