@@ -97,9 +97,9 @@ public class VariousWorldModVariables {
         public static void handle(PlayerVariablesSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
             NetworkEvent.Context context = contextSupplier.get();
             context.enqueueWork(() -> {
-                Player player = Minecraft.m_91087_().f_91074_;
-                if (player != null)
-                    player.getCapability(PLAYER_VARIABLES_CAPABILITY, null).ifPresent(variables -> {
+                // Called on f_91074_ itself: a local of type Player would make a dedicated server load the client's LocalPlayer.
+                if (Minecraft.m_91087_().f_91074_ != null)
+                    Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).ifPresent(variables -> {
                         variables.playerx = message.data.playerx;
                         variables.playery = message.data.playery;
                         variables.playerz = message.data.playerz;
