@@ -180,12 +180,13 @@ class ProjectilesTest extends ModTest {
                 VWItems.MAGNOLIA_CHEST_BOAT.get(), VWItems.SCULK_BOAT.get(), VWItems.SCULK_CHEST_BOAT.get());
         for (int i = 0; i < 6; i++) {
             ModBoatEntity.Type type = ModBoatEntity.Type.values()[i / 2];
-            ItemStack stack = new ItemStack(items.get(i), 2);
+            assertEquals(1, items.get(i).m_41459_());
+            ItemStack stack = new ItemStack(items.get(i));
             Vec3 at = new Vec3(i * 4 + 0.5, 1, 0.5);
             p.m_150110_().f_35937_ = i == 5;
             UseOnContext use = new UseOnContext(level, p, InteractionHand.MAIN_HAND, stack, new BlockHitResult(at, Direction.UP, new BlockPos(i * 4, 0, 0), false));
             assertEquals(InteractionResult.SUCCESS, items.get(i).m_6225_(use));
-            assertEquals(i == 5 ? 2 : 1, stack.m_41613_());
+            assertEquals(i == 5 ? 1 : 0, stack.m_41613_());
             Boat boat = (Boat) level.entities().get(level.entities().size() - 1);
             assertSame(i % 2 == 0 ? VWEntities.MOD_BOAT.get() : VWEntities.MOD_CHEST_BOAT.get(), boat.m_6095_());
             assertEquals(at, boat.m_20182_());

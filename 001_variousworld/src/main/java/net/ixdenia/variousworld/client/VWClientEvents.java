@@ -22,7 +22,6 @@ import net.minecraft.world.entity.animal.IronGolem;
 import net.minecraft.world.entity.monster.AbstractSkeleton;
 import net.minecraft.world.entity.monster.Witch;
 import net.minecraft.world.entity.projectile.AbstractArrow;
-import net.minecraft.world.entity.vehicle.Boat;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterColorHandlersEvent;
@@ -105,8 +104,8 @@ public class VWClientEvents {
         event.registerEntityRenderer(VWEntities.SCULK_SCYTHE_PROJECTILE.get(), arrow("sculk_scythe"));
         event.registerEntityRenderer(VWEntities.NECROMANCER_STAFF.get(), arrow("necromancer_staff"));
         event.registerEntityRenderer(VWEntities.DARK_SPIRIT_GLOVES.get(), NoopRenderer::new);
-        event.registerEntityRenderer(VWEntities.MOD_BOAT.get(), boat("mod_boat", false));
-        event.registerEntityRenderer(VWEntities.MOD_CHEST_BOAT.get(), boat("mod_chest_boat", true));
+        event.registerEntityRenderer(VWEntities.MOD_BOAT.get(), context -> new BoatRenderer(context, false));
+        event.registerEntityRenderer(VWEntities.MOD_CHEST_BOAT.get(), context -> new BoatRenderer(context, true));
         event.registerBlockEntityRenderer(VWBlockEntities.MOD_SIGN.get(), SignRenderer::new);
         event.registerBlockEntityRenderer(VWBlockEntities.MOD_HANGING_SIGN.get(), HangingSignRenderer::new);
     }
@@ -124,15 +123,6 @@ public class VWClientEvents {
         return context -> new ArrowRenderer<T>(context) {
             @Override
             public ResourceLocation m_5478_(T entity) {
-                return texture(name);
-            }
-        };
-    }
-
-    private static EntityRendererProvider<Boat> boat(String name, boolean hasChest) {
-        return context -> new BoatRenderer(context, hasChest) {
-            @Override
-            public ResourceLocation m_5478_(Boat entity) {
                 return texture(name);
             }
         };

@@ -79,6 +79,6 @@ public class VWItems {
     }
 
     private static RegistryObject<Item> boat(String name, boolean hasChest, ModBoatEntity.Type type) {
-        return REGISTRY.register(name, () -> new ModBoatItem(hasChest, type, new Item.Properties()));
+        return REGISTRY.register(name, () -> new ModBoatItem(hasChest, type, new Item.Properties().m_41487_(1)));
     }
 }

@@ -13,7 +13,14 @@ import net.minecraft.world.level.block.Block;
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
+    private final int maxStackSize;
+
     public Item(Item.Properties properties) {
+        this.maxStackSize = properties.maxStackSize;
+    }
+
+    public int m_41459_() {
+        return maxStackSize;
     }
 
     @Override
@@ -35,5 +42,11 @@ public class Item implements ItemLike {
     }
 
     public static class Properties {
+        int maxStackSize = 64;
+
+        public Item.Properties m_41487_(int maxStackSize) {
+            this.maxStackSize = maxStackSize;
+            return this;
+        }
     }
 }
