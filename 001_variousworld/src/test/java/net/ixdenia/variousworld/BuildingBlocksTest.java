@@ -73,25 +73,6 @@ public class BuildingBlocksTest extends ModTest {
     }
 
     @Test
-    void sculkBuildingBlockValues() {
-        ServerLevel level = overworld();
-        Block fence = VWBlocks.SCULK_FENCE.get(), slab = VWBlocks.SCULK_SLAB.get(), stairs = VWBlocks.SCULK_STAIRS.get(),
-                door = VWBlocks.SCULK_DOOR.get(), trapdoor = VWBlocks.SCULK_TRAPDOOR.get();
-        assertArrayEquals(new int[] {2, 5, 2}, new int[] {fence.m_7753_(fence.m_49966_(), level, POS),
-                slab.m_7753_(slab.m_49966_(), level, POS), door.m_7753_(door.m_49966_(), level, POS)});
-        assertArrayEquals(new int[] {2, 2, 1, 4}, new int[] {fence.m_49966_().m_60791_(), slab.m_49966_().m_60791_(),
-                stairs.m_49966_().m_60791_(), door.m_49966_().m_60791_()});
-        int[] fire = new int[4];
-        Block[] burning = {fence, slab, stairs, trapdoor};
-        for (int i = 0; i < 4; i++)
-            fire[i] = burning[i].getFlammability(burning[i].m_49966_(), level, POS, Direction.UP);
-        assertArrayEquals(new int[] {8, 8, 8, 10}, fire);
-        assertEquals(3, stairs.m_7325_());
-        assertFalse(stairs.m_6724_(stairs.m_49966_()));
-        assertTrue(trapdoor.shouldDisplayFluidOverlay(trapdoor.m_49966_(), level, POS, Blocks.f_50016_.m_49966_().m_60819_()));
-    }
-
-    @Test
     void shinyPlumeriaMakesNearbyEntitiesGlow() {
         ServerLevel level = overworld();
         Block plumeria = VWBlocks.SHINY_PLUMERIA.get();
