@@ -109,8 +109,8 @@ public class CrystalWarriorEntity extends IronGolem {
 
     @Override
     public void m_7822_(byte eventId) {
-        // Every id from 4 to 20 starts the attack animation, and super never sees those ids.
-        if (eventId >= 4 && eventId <= 20) {
+        // Id 4 starts the attack animation; super handles every other id.
+        if (eventId == 4) {
             this.attackAnimationState.m_216977_(this.f_19797_);
         } else {
             super.m_7822_(eventId);

@@ -73,6 +73,8 @@ class FuryLordTest extends ModTest {
                 lord.m_6469_(src("magic", null), 251);
             assertEquals(advanced ? List.of(60, 120, 3, 3.75, 36) : List.of(80, 160, 2, 2.5, 25), fireballs(lord, level));
             assertEquals(advanced, lord.isAdvanced());
+            assertTrue(lord.getAttackAnimationRemainingTicks() > 0);
+            assertEquals(0, lord(level).getAttackAnimationRemainingTicks());
         }
         ServerLevel level = overworld();
         FuryLordEntity lord = lord(level);

@@ -53,7 +53,7 @@ public class FuryLordEntity extends Monster {
     private double speedModifier = 1.0D;
     private static final EntityDataAccessor<Boolean> DATA_IS_ADVANCED = SynchedEntityData.m_135353_(FuryLordEntity.class, EntityDataSerializers.f_135035_);
     private int explosionPower = 2;
-    private static int attackAnimationRemainingTicks;
+    private int attackAnimationRemainingTicks;
     public AnimationState attackAnimationState = new AnimationState();
     public AnimationState attack1AnimationState = new AnimationState();
     public final AnimationState flyAnimationState = new AnimationState();
@@ -124,8 +124,8 @@ public class FuryLordEntity extends Monster {
 
     @Override
     public void m_7822_(byte event) {
-        // Byte 4, sent from m_7327_, falls in this range; bytes outside it go to super.
-        if (event >= 4 && event <= 24) {
+        // Byte 4, sent from m_7327_, starts an attack animation; other bytes go to super.
+        if (event == 4) {
             // Math.random() lies in [0, 1), so the result is 0 below 0.5 and 1 otherwise, about
             // even odds. The pick is made wherever the event is handled and is not carried in it.
             int randomAttack = (int) Math.round(Math.random());
@@ -337,7 +337,7 @@ public class FuryLordEntity extends Monster {
                             largefireball.m_6034_(this.ghast.m_20185_() + vec3.f_82479_ * 4, this.ghast.m_20227_(0.5D) + 0.5D, largefireball.m_20189_() + vec3.f_82481_ * 4);
                             level.m_7967_(largefireball);
                             this.chargeTime = -60;
-                            FuryLordEntity.attackAnimationRemainingTicks = 30;
+                            this.ghast.attackAnimationRemainingTicks = 30;
                         }
                     } else {
                         if (this.chargeTime == 80) {
@@ -352,7 +352,7 @@ public class FuryLordEntity extends Monster {
                             largefireball.m_6034_(this.ghast.m_20185_() + vec3.f_82479_ * 4, this.ghast.m_20227_(0.5D) + 0.5D, largefireball.m_20189_() + vec3.f_82481_ * 4);
                             level.m_7967_(largefireball);
                             this.chargeTime = -80;
-                            FuryLordEntity.attackAnimationRemainingTicks = 30;
+                            this.ghast.attackAnimationRemainingTicks = 30;
                         }
                     }
                 } else if (this.chargeTime > 0) {
