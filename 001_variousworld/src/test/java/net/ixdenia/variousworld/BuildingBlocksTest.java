@@ -31,11 +31,13 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.BonemealableBlock;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.SlabBlock;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
+import net.minecraft.world.level.block.state.properties.SlabType;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -66,6 +68,8 @@ public class BuildingBlocksTest extends ModTest {
         ServerLevel level = overworld();
         for (RegistryObject<Block> b : List.of(VWBlocks.SCULK_FENCE, VWBlocks.SCULK_SLAB, VWBlocks.SCULK_STAIRS, VWBlocks.SCULK_TRAPDOOR))
             dropsOne(b.get().m_49966_(), level, b.get().m_5456_());
+        List<ItemStack> slabs = drops(VWBlocks.SCULK_SLAB.get().m_49966_().m_61124_(SlabBlock.f_56353_, SlabType.DOUBLE), level);
+        assertEquals(2, slabs.get(0).m_41613_());
         Block door = VWBlocks.SCULK_DOOR.get();
         BlockState lower = door.m_49966_().m_61124_(BlockStateProperties.f_61401_, DoubleBlockHalf.LOWER);
         dropsOne(lower, level, door.m_5456_());

@@ -81,7 +81,7 @@ class ClientTest extends ModTest {
         assertEquals("sculk_ball.png", textures(spun));
         for (int i = 0; i < spun.get(0).draws.size(); i++) {
             assertEquals(0.725F, spun.get(0).draws.get(i).alpha());
-            assertTrue(new Matrix4f().rotationX(1).mul(still.get(0).draws.get(i).pose()).equals(spun.get(0).draws.get(i).pose(), 1e-5F));
+            assertTrue(new Matrix4f().rotationX(91).mul(still.get(0).draws.get(i).pose()).equals(spun.get(0).draws.get(i).pose(), 1e-5F));
         }
     }
 

@@ -111,6 +111,11 @@ class CreaturesTest extends ModTest {
         assertFalse(witch.m_6469_(level.m_269111_().m_269299_(potion, p), 5));
         assertFalse(witch.m_6469_(level.m_269111_().m_269299_(new AreaEffectCloud(null, level), null), 5));
         refuses(witch, "cactus");
+        ZanyVilerWitchEntity thrower = type.m_20615_(level);
+        thrower.m_6710_(p);
+        for (int i = 0; i < 61; i++)
+            thrower.m_8119_();
+        assertEquals(1, all(level, ThrownPotion.class).size());
     }
 
     @Test
@@ -135,7 +140,9 @@ class CreaturesTest extends ModTest {
         for (float health : new float[] {9, 10})
             assertEquals(health, spirit.m_6071_(owner, InteractionHand.MAIN_HAND) == InteractionResult.SUCCESS ? spirit.m_21223_() : -1);
         assertEquals(1, food.m_41613_());
-        spirit.m_21839_(false);
+        owner.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        assertEquals(InteractionResult.SUCCESS, spirit.m_6071_(owner, InteractionHand.MAIN_HAND));
+        assertFalse(spirit.m_21827_());
         rng.n = 9;
         owner.m_6034_(3, 0, 0);
         near.m_6034_(1, 0, 0);
@@ -164,7 +171,6 @@ class CreaturesTest extends ModTest {
         Rng rng = new Rng(9, 0.5F, false);
         spirit.f_19796_ = other.f_19796_ = rng;
         ServerPlayer player = new ServerPlayer(level);
-        WanderingSpiritOfSculksEntity.spiritShot = false;
         spirit.m_6710_(player);
         other.m_6710_(player);
         for (double x : new double[] {4, 64, 5}) {
@@ -174,20 +180,23 @@ class CreaturesTest extends ModTest {
         }
         assertTrue(all(level, WanderingSpiritProjectileEntity.class).isEmpty());
         spirit.m_8119_();
-        assertTrue(WanderingSpiritOfSculksEntity.spiritShot);
-        for (int i = 0; i < 40; i++)
-            other.m_8119_();
+        assertTrue(spirit.spiritShot && !other.spiritShot);
         assertSame(spirit, all(level, WanderingSpiritProjectileEntity.class).get(0).m_19749_());
+        for (int i = 0; i < 40; i++)
+            spirit.m_8119_();
         assertEquals(1, all(level, WanderingSpiritProjectileEntity.class).size());
-        assertTrue(spirit.m_7327_(player));
-        assertEquals(10, player.m_21223_());
-        assertTrue(event(level, 4) && WanderingSpiritOfSculksEntity.spiritShot);
-        rng.b = true;
-        assertFalse(spirit.m_7327_(new ItemEntity(level, 0, 0, 0, new ItemStack(Items.f_42500_))));
-        assertFalse(WanderingSpiritOfSculksEntity.spiritShot);
         for (int i = 0; i < 31; i++)
             other.m_8119_();
         assertEquals(2, all(level, WanderingSpiritProjectileEntity.class).size());
+        assertTrue(spirit.m_7327_(player));
+        assertEquals(10, player.m_21223_());
+        assertTrue(event(level, 4) && spirit.spiritShot);
+        rng.b = true;
+        assertFalse(spirit.m_7327_(new ItemEntity(level, 0, 0, 0, new ItemStack(Items.f_42500_))));
+        assertFalse(spirit.spiritShot);
+        for (int i = 0; i < 32; i++)
+            spirit.m_8119_();
+        assertEquals(3, all(level, WanderingSpiritProjectileEntity.class).size());
         refuses(spirit, "drown", "explosion", "falling_anvil", "dragon_breath", "wither");
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -19,6 +18,7 @@ import net.ixdenia.variousworld.init.VWItems;
 import net.ixdenia.variousworld.procedures.AdvancementsManager;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerBossEvent;
@@ -120,23 +120,22 @@ class MonstersTest extends ModTest {
         ServerLevel level = overworld();
         Item slime = VWItems.SLIME_CRYSTALIC.get(), strength = VWItems.CRYSTALIC_STRENGTH.get();
         Map<Item, Integer> held = new HashMap<>();
-        ZombieOfVariousBiomesEntity holder = null, empty = null;
+        Map<Item, ZombieOfVariousBiomesEntity> holders = new HashMap<>();
         for (int i = 0; i < 800; i++) {
             ZombieOfVariousBiomesEntity zombie = VWEntities.ZOMBIE_OF_VARIOUS_BIOMES.get().m_20615_(level);
             held.merge(zombie.m_21205_().m_41720_(), 1, Integer::sum);
-            if (zombie.m_21205_().m_41619_())
-                empty = zombie;
-            else
-                holder = zombie;
+            holders.put(zombie.m_21205_().m_41720_(), zombie);
         }
         assertEquals(3, held.size());
         between(held.get(slime), 50, 150);
         between(held.get(strength), 50, 150);
-        empty.m_6469_(src("fall", null), 100);
+        holders.get(Items.f_41852_).m_6469_(src("fall", null), 100);
         assertEquals(Map.of(), drops(level));
-        Item item = holder.m_21205_().m_41720_();
-        holder.m_6469_(src("fall", null), 100);
-        assertEquals(Set.of(item), drops(level).keySet());
+        ZombieOfVariousBiomesEntity holder = holders.get(slime), loaded = holders.get(strength);
+        loaded.m_20258_(holder.m_20240_(new CompoundTag()));
+        for (ZombieOfVariousBiomesEntity dying : List.of(holder, loaded))
+            dying.m_6469_(src("fall", null), 100);
+        assertEquals(Map.of(slime, 2), drops(level));
         ServerPlayer player = new ServerPlayer(level);
         ZombieOfVariousBiomesEntity zombie = VWEntities.ZOMBIE_OF_VARIOUS_BIOMES.get().m_20615_(level);
         assertTrue(zombie.m_7327_(player));
@@ -148,19 +147,20 @@ class MonstersTest extends ModTest {
     void armoredSkeletonWearsASetHitsAndDropsDarknium() {
         ServerLevel level = overworld();
         EntityType<ArmoredSkeletonEntity> type = VWEntities.ARMORED_SKELETON.get();
-        Set<List<Item>> sets = new HashSet<>();
+        Map<List<Item>, ArmoredSkeletonEntity> sets = new HashMap<>();
         ArmoredSkeletonEntity skeleton = null;
         for (int i = 0; i < 100; i++) {
             ArmoredSkeletonEntity s = skeleton = type.m_20615_(level);
-            sets.add(Stream.of(EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET)
-                    .map(slot -> s.m_6844_(slot).m_41720_()).toList());
+            ArmoredSkeletonEntity same = sets.putIfAbsent(Stream.of(EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET)
+                    .map(slot -> s.m_6844_(slot).m_41720_()).toList(), s);
+            if (same != null)
+                assertNotSame(same.m_6844_(EquipmentSlot.FEET), s.m_6844_(EquipmentSlot.FEET));
         }
-        Item furyHelmet = VWItems.FURY_HELMET.get();
         assertEquals(Set.of(List.of(Items.f_42480_, Items.f_42481_, Items.f_42482_, Items.f_42483_),
                 List.of(VWItems.DARKNIUM_ARMOR_HELMET.get(), VWItems.DARKNIUM_ARMOR_CHESTPLATE.get(), VWItems.DARKNIUM_ARMOR_LEGGINGS.get(),
                         VWItems.DARKNIUM_ARMOR_BOOTS.get()),
-                List.of(furyHelmet, VWItems.FURY_CHESTPLATE.get(), VWItems.FURY_LEGGINGS.get(), furyHelmet),
-                List.of(Items.f_42464_, Items.f_42465_, Items.f_42466_, Items.f_42467_)), sets);
+                List.of(VWItems.FURY_HELMET.get(), VWItems.FURY_CHESTPLATE.get(), VWItems.FURY_LEGGINGS.get(), VWItems.FURY_BOOTS.get()),
+                List.of(Items.f_42464_, Items.f_42465_, Items.f_42466_, Items.f_42467_)), sets.keySet());
         ServerPlayer player = new ServerPlayer(level);
         assertTrue(skeleton.m_7327_(player));
         assertEquals(15, player.m_21223_());
@@ -187,6 +187,7 @@ class MonstersTest extends ModTest {
         warrior.f_19796_ = rolls(true, true);
         warrior.m_6469_(byPlayer, 10);
         assertVec(0, 0.4, 0.8, player.m_20184_());
+        assertTrue(player.f_19864_);
         player.m_20334_(0, 0, 0);
         warrior.f_19796_ = rolls(false, false);
         warrior.m_6469_(byPlayer, 10);
@@ -209,8 +210,12 @@ class MonstersTest extends ModTest {
         warrior.m_6452_(player);
         assertTrue(bar.m_8324_().isEmpty());
         immune(warrior, new ThrownPotion(level, player), "cactus", "drown", "lightning_bolt", "magic", "dragon_breath", "wither_skull");
-        warrior.f_19796_ = rolls(false);
+        warrior.f_19796_ = rolls(true, true, false);
         warrior.m_6469_(byPlayer, 1000);
+        float health = player.m_21223_();
+        for (int i = 0; i < 20; i++)
+            level.m_7654_().tickServer();
+        assertEquals(health, player.m_21223_());
         assertTrue(player.m_8960_().m_135996_(level.m_7654_().m_129889_().m_136041_(AdvancementsManager.CRYSTALIC_WARRIOR_ADV)).m_8193_());
         Map<Item, Integer> drops = drops(level);
         between(drops.get(VWItems.CRYSTALSHARD.get()), 2, 6);

@@ -16,6 +16,7 @@ import net.ixdenia.variousworld.init.VWEntities;
 import net.ixdenia.variousworld.init.VWItems;
 import net.ixdenia.variousworld.init.VWMiscRegistries;
 import net.ixdenia.variousworld.procedures.AdvancementsManager;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -100,6 +101,7 @@ class NecromancerTest extends ModTest {
         Rng rng = new Rng(9, 0.5F, true);
         necro.f_19796_ = rng;
         refuses(necro, "fall", "cactus", "drown", "dragon_breath", "wither_skull");
+        necro.m_6034_(-0.5, 0, -0.5);
         charge(necro);
         ZanyVilerWitchEntity foe = VWEntities.ZANY_VILER_WITCH.get().m_20615_(level);
         foe.m_6034_(10, 0, 0);
@@ -108,6 +110,7 @@ class NecromancerTest extends ModTest {
         List<SculkSkeletonEntity> skeletons = all(level, SculkSkeletonEntity.class);
         assertEquals(3, skeletons.size());
         for (SculkSkeletonEntity s : skeletons) {
+            assertEquals(new BlockPos(-1, 0, -1), s.m_20183_());
             s.m_8119_();
             assertSame(foe, s.m_5448_());
         }
@@ -125,6 +128,8 @@ class NecromancerTest extends ModTest {
         assertInstanceOf(SculkScytheEntity.class, shots.get(0));
         assertInstanceOf(NecromancerStaffEntity.class, shots.get(1));
         assertSame(necro, shots.get(1).m_19749_());
+        assertEquals(30, necro.getAttackAnimationRemainingTicks());
+        assertEquals(0, VWEntities.SCULK_NECROMANCER_SKELETON.get().m_20615_(level).getAttackAnimationRemainingTicks());
         rng.n = 9;
         charge(necro);
         necro.m_8119_();

@@ -191,11 +191,15 @@ class ProjectilesTest extends ModTest {
             assertSame(i % 2 == 0 ? VWEntities.MOD_BOAT.get() : VWEntities.MOD_CHEST_BOAT.get(), boat.m_6095_());
             assertEquals(at, boat.m_20182_());
             assertEquals(45, boat.m_146908_());
+            if (boat instanceof ModChestBoatEntity chest)
+                chest.m_6836_(0, new ItemStack(Items.f_42415_, 3));
             CompoundTag tag = boat.m_20240_(new CompoundTag());
             assertEquals(type.m_7912_(), tag.m_128461_("Type"));
             Boat copy = (Boat) boat.m_6095_().m_20615_(level);
             copy.m_20258_(tag);
             assertEquals(type, variant(copy));
+            if (copy instanceof ModChestBoatEntity chest)
+                assertEquals(List.of(Items.f_42415_, 3), List.of(chest.m_8020_(0).m_41720_(), chest.m_8020_(0).m_41613_()));
             tag.m_128359_("Type", "oak");
             boat.m_20258_(tag);
             assertEquals(ModBoatEntity.Type.CRYSTALIC_OAK, variant(boat));

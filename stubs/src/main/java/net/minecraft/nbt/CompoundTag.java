@@ -20,6 +20,14 @@ public class CompoundTag implements Tag {
         values.put(key, value);
     }
 
+    public void m_128350_(String key, float value) {
+        values.put(key, value);
+    }
+
+    public void m_128365_(String key, Tag value) {
+        values.put(key, value);
+    }
+
     public void m_128359_(String key, String value) {
         values.put(key, value);
     }
@@ -34,6 +42,14 @@ public class CompoundTag implements Tag {
 
     public double m_128459_(String key) {
         return values.get(key) instanceof Number n ? n.doubleValue() : 0;
+    }
+
+    public float m_128457_(String key) {
+        return values.get(key) instanceof Number n ? n.floatValue() : 0;
+    }
+
+    public CompoundTag m_128469_(String key) {
+        return values.get(key) instanceof CompoundTag tag ? tag : new CompoundTag();
     }
 
     public boolean m_128471_(String key) {

@@ -12,6 +12,7 @@ import net.minecraft.world.level.block.SlabBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.SlabType;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.ixdenia.variousworld.init.VWBlocks;
 
@@ -42,8 +43,8 @@ public class SculkSlabBlock extends SlabBlock {
 
     @Override
     public List<ItemStack> m_49635_(BlockState blockState, LootParams.Builder builder) {
-        // Always a single SCULK_SLAB, so breaking a double slab also yields one item.
-        ItemStack itemStack = new ItemStack(VWBlocks.SCULK_SLAB.get());
+        // One SCULK_SLAB, or two for a double slab, which was built from two.
+        ItemStack itemStack = new ItemStack(VWBlocks.SCULK_SLAB.get(), blockState.m_61143_(f_56353_) == SlabType.DOUBLE ? 2 : 1);
         return Collections.singletonList(itemStack);
     }
 }

@@ -68,11 +68,12 @@ public class ArmoredSkeletonEntity extends Monster {
 			break;
 		}
 		// List order is head, chest, legs, feet, matching the ArmorType constructor parameters;
-		// reordering either side puts pieces in the wrong slots.
-		m_8061_(EquipmentSlot.HEAD, (armorSet.get(0)));
-		m_8061_(EquipmentSlot.CHEST, (armorSet.get(1)));
-		m_8061_(EquipmentSlot.LEGS, (armorSet.get(2)));
-		m_8061_(EquipmentSlot.FEET, (armorSet.get(3)));
+		// reordering either side puts pieces in the wrong slots. Each skeleton wears its own
+		// copies, since the set's stacks are shared by every skeleton.
+		m_8061_(EquipmentSlot.HEAD, (armorSet.get(0).m_41777_()));
+		m_8061_(EquipmentSlot.CHEST, (armorSet.get(1).m_41777_()));
+		m_8061_(EquipmentSlot.LEGS, (armorSet.get(2).m_41777_()));
+		m_8061_(EquipmentSlot.FEET, (armorSet.get(3).m_41777_()));
 		// Every entry of f_21348_ gets the same 0.1, whatever armor type was rolled.
 		Arrays.fill(f_21348_, 0.1F);
 	}
@@ -203,7 +204,7 @@ public class ArmoredSkeletonEntity extends Monster {
 	enum ArmorType {
 		NETHERITE(Items.f_42480_.m_7968_(), Items.f_42481_.m_7968_(), Items.f_42482_.m_7968_(), Items.f_42483_.m_7968_()),
 		DARKNIUM(VWItems.DARKNIUM_ARMOR_HELMET.get().m_7968_(), VWItems.DARKNIUM_ARMOR_CHESTPLATE.get().m_7968_(), VWItems.DARKNIUM_ARMOR_LEGGINGS.get().m_7968_(), VWItems.DARKNIUM_ARMOR_BOOTS.get().m_7968_()),
-		FURY(VWItems.FURY_HELMET.get().m_7968_(), VWItems.FURY_CHESTPLATE.get().m_7968_(), VWItems.FURY_LEGGINGS.get().m_7968_(), VWItems.FURY_HELMET.get().m_7968_()),
+		FURY(VWItems.FURY_HELMET.get().m_7968_(), VWItems.FURY_CHESTPLATE.get().m_7968_(), VWItems.FURY_LEGGINGS.get().m_7968_(), VWItems.FURY_BOOTS.get().m_7968_()),
 		CHAIN(Items.f_42464_.m_7968_(), Items.f_42465_.m_7968_(), Items.f_42466_.m_7968_(), Items.f_42467_.m_7968_());
 		public final List<ItemStack> armorSet;
 

@@ -138,9 +138,9 @@ public class CrystalWarriorEntity extends IronGolem {
 
 	@Override
 	public void m_7822_(byte handleByte) {
-		// Bytes 4 to 20 start the regular attack animation, except when the target is more than 2
-		// blocks above, which hurtAction handles with the ground attack instead.
-		if (handleByte >= 4 && handleByte <= 20 && (this.m_5448_() == null || !(this.m_5448_().m_20186_() > this.m_20186_() + 2))) {
+		// Byte 4 starts the regular attack animation, except when the target is more than 2 blocks
+		// above, which hurtAction handles with the ground attack instead.
+		if (handleByte == 4 && (this.m_5448_() == null || !(this.m_5448_().m_20186_() > this.m_20186_() + 2))) {
 			this.attackAnimationState.m_216977_(this.f_19797_);
 		} else {
 			super.m_7822_(handleByte);
@@ -244,21 +244,25 @@ public class CrystalWarriorEntity extends IronGolem {
 				double speed = 0.8;
 				double yaw = (this.m_146908_());
 				// Pushes the attacker at 0.8 along this entity's yaw turned 90 degrees, with 0.4
-				// upward.
+				// upward, and marks it so the new motion is sent to its client.
 				sourceentity.m_20256_(new Vec3((speed * Math.cos((yaw + 90) * (Math.PI / 180)))
 						, 0.4, (speed * Math.sin((yaw + 90) * (Math.PI / 180)))));
+				sourceentity.f_19864_ = true;
 			} else if (!useKnockback && !this.m_21023_(VWMiscRegistries.AMETHYST_SPIKES.get())) {
 				this.m_7292_(new MobEffectInstance(VWMiscRegistries.AMETHYST_SPIKES.get(), (int) 100, (int) 1));
 				this.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 60, (int) 3));
 			}
 			// Attackers more than 2 blocks higher get a delayed strike: navigation stops, other
-			// animations stop, and after 20 ticks the attacker is hit and launched straight up.
+			// animations stop, and after 20 ticks the attacker is hit and launched straight up,
+			// if this warrior is still alive then.
 			if (sourceentity != null && sourceentity.m_20186_() > this.m_20186_() + 2) {
 				this.m_21573_().m_26573_();
 				this.groundAttackAnimationState.m_216977_(this.f_19797_);
 				this.walkAnimationState.m_216973_();
 				this.attackAnimationState.m_216973_();
 				VariousWorld.queueServerWork(20, () -> {
+					if (!m_6084_())
+						return;
 					m_7327_(sourceentity);
 					sourceentity.m_20334_(0, 1, 0);
 				});

@@ -53,7 +53,7 @@ public class SculkNecromancerSkeletonEntity extends Monster implements RangedAtt
     public AnimationState attackAnimationState = new AnimationState();
     public AnimationState deathAnimationState = new AnimationState();
     public AnimationState spawnAnimationState = new AnimationState();
-    public static int attackAnimationRemainingTicks;
+    public int attackAnimationRemainingTicks;
     /**
      * The bar starts with this entity's name and is shown to a player only between m_6457_ and
      * m_6452_.
@@ -157,12 +157,12 @@ public class SculkNecromancerSkeletonEntity extends Monster implements RangedAtt
 
         @Override
         public void m_8056_() {
-            attackAnimationRemainingTicks = 0;
+            this.skeleton.attackAnimationRemainingTicks = 0;
         }
 
         @Override
         public void m_8041_() {
-            attackAnimationRemainingTicks = 0;
+            this.skeleton.attackAnimationRemainingTicks = 0;
             // A restart begins at -1, so the first shot comes one tick later than on later cycles.
             this.attackTime = -1;
         }
@@ -189,10 +189,10 @@ public class SculkNecromancerSkeletonEntity extends Monster implements RangedAtt
                     this.skeleton.m_21573_().m_26573_();
                     // Refilled to 30 on every tick in range. This gives up to 30 ticks of chasing
                     // at 0.3 once the target is lost.
-                    attackAnimationRemainingTicks = 30;
-                } else if (attackAnimationRemainingTicks > 0) {
+                    this.skeleton.attackAnimationRemainingTicks = 30;
+                } else if (this.skeleton.attackAnimationRemainingTicks > 0) {
                     this.skeleton.m_21573_().m_5624_(target, 0.3D);
-                    attackAnimationRemainingTicks--;
+                    this.skeleton.attackAnimationRemainingTicks--;
                 }
             }
         }
@@ -240,8 +240,8 @@ public class SculkNecromancerSkeletonEntity extends Monster implements RangedAtt
                 skeletonCount += 1 + this.skeleton.f_19796_.m_216332_(0, 2);
             for (int spawnIndex = 0; spawnIndex < skeletonCount; ++spawnIndex) {
                 SculkSkeletonEntity sculkSkeleton = new SculkSkeletonEntity(VWEntities.SCULK_SKELETON.get(), this.skeleton.m_9236_());
-                sculkSkeleton.m_20035_(new BlockPos((int) this.skeleton.m_20185_(), (int) this.skeleton.m_20186_(), (int) this.skeleton.m_20189_()), 0, 0);
-                sculkSkeleton.m_6518_(serverLevel, this.skeleton.m_9236_().m_6436_(new BlockPos((int) this.skeleton.m_20185_(), (int) this.skeleton.m_20186_(), (int) this.skeleton.m_20189_())), MobSpawnType.MOB_SUMMONED, null, null);
+                sculkSkeleton.m_20035_(this.skeleton.m_20183_(), 0, 0);
+                sculkSkeleton.m_6518_(serverLevel, this.skeleton.m_9236_().m_6436_(this.skeleton.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
                 // The owner lets each summon copy this necromancer's target.
                 sculkSkeleton.setOwner(this.skeleton);
                 this.skeleton.m_9236_().m_7967_(sculkSkeleton);

@@ -241,13 +241,18 @@ public class SpiritofPeacefulWastelandEntity extends TamableAnimal {
         } else {
             if (this.m_21824_()) {
                 // A tamed spirit heals 4 only when holding a food item below max health. Otherwise
-                // the call falls through to super.
+                // the owner's non-food use toggles sitting, and the rest falls through to super.
                 if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
                     this.m_5634_(4.0F);
                     if (!player.m_150110_().f_35937_) {
                         itemstack.m_41774_(1);
                     }
                     this.m_146852_(GameEvent.f_157806_, this);
+                    return InteractionResult.SUCCESS;
+                }
+                // The owner's use with anything but food toggles the sit order given on taming.
+                if (this.m_21830_(player) && !this.m_6898_(itemstack)) {
+                    this.m_21839_(!this.m_21827_());
                     return InteractionResult.SUCCESS;
                 }
             } else if (this.m_6898_(itemstack)) {

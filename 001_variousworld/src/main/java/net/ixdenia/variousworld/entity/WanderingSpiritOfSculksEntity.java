@@ -44,10 +44,10 @@ public class WanderingSpiritOfSculksEntity extends Monster implements RangedAtta
     public final AnimationState attack = new AnimationState();
     public final AnimationState abilityAttack = new AnimationState();
     /**
-     * Static, so one value is shared by every spirit in the JVM. It is set when any spirit fires
-     * and cleared only by the coin flip in m_7327_.
+     * Each spirit's own flag. It is set when this spirit fires and cleared only by the coin flip
+     * in its m_7327_.
      */
-    public static boolean spiritShot = false;
+    public boolean spiritShot = false;
     private int rangedAttackAnimationRemainingTicks;
 
     public WanderingSpiritOfSculksEntity(EntityType<WanderingSpiritOfSculksEntity> type, Level world) {
@@ -172,8 +172,8 @@ public class WanderingSpiritOfSculksEntity extends Monster implements RangedAtta
         }
 
         public boolean m_8036_() {
-            // Cannot start while spiritShot is true, even for a spirit that never fired.
-            return this.spirit.m_5448_() != null && spiritShot == false;
+            // Cannot start while this spirit's spiritShot is true.
+            return this.spirit.m_5448_() != null && this.spirit.spiritShot == false;
         }
 
         public void m_8056_() {
@@ -197,7 +197,7 @@ public class WanderingSpiritOfSculksEntity extends Monster implements RangedAtta
                 // that band attackTime keeps its value instead of resetting.
                 if (d0 < 64 * 64 && d0 > 16 && this.spirit.m_142582_(livingentity)) {
                     if (attackTime == 30) {
-                        spiritShot = true;
+                        this.spirit.spiritShot = true;
                         this.spirit.m_6504_(livingentity, this.shootPower);
                         spirit.abilityAttack.m_216977_(spirit.f_19797_);
                         this.spirit.m_21573_().m_5624_(livingentity, 0.3);
@@ -237,9 +237,9 @@ public class WanderingSpiritOfSculksEntity extends Monster implements RangedAtta
 
     @Override
     public void m_7822_(byte handleByte) {
-        // Bytes 4 to 20 play the attack animation locally unless the target is more than 2 above
-        // this spirit. Other bytes always go to super.
-        if ((handleByte < 4 || handleByte > 20) || (this.m_5448_() != null && this.m_5448_().m_20186_() > this.m_20186_() + 2))
+        // Byte 4 plays the attack animation locally unless the target is more than 2 above this
+        // spirit. Other bytes always go to super.
+        if (handleByte != 4 || (this.m_5448_() != null && this.m_5448_().m_20186_() > this.m_20186_() + 2))
             super.m_7822_(handleByte);
         else attack.m_216977_(f_19797_);
     }
@@ -247,7 +247,7 @@ public class WanderingSpiritOfSculksEntity extends Monster implements RangedAtta
     @Override
     public boolean m_7327_(Entity entity) {
         // Coin flip runs before the LivingEntity check, so even a rejected target can clear the
-        // shared flag.
+        // flag.
         if (f_19796_.m_188499_() == true)
             spiritShot = false;
         if (!(entity instanceof LivingEntity))

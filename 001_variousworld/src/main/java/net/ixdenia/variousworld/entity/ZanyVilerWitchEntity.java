@@ -57,7 +57,8 @@ public class ZanyVilerWitchEntity extends Witch {
     @Override
     protected void m_8099_() {
         super.m_8099_();
-        this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.5, false));
+        // After the inherited ranged attack at 2, so potions come first.
+        this.f_21345_.m_25352_(3, new MeleeAttackGoal(this, 1.5, false));
         // Flees iron golems within 6 blocks, at speed 1 normally and 1.2 up close.
         this.f_21345_.m_25352_(2, new AvoidEntityGoal(this,IronGolem.class,6F, 1,1.2));
         this.f_21345_.m_25352_(3, new RandomStrollGoal(this, 1));

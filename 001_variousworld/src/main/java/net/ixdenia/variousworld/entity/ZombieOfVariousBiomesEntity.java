@@ -34,13 +34,13 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Melee mob like ZombieOfStonyMagmaEntity. It may hold one of two crystal items, rolled once per
- * instance, and drops that item in m_7472_.
+ * instance, and drops the item it holds when it dies.
  */
 public class ZombieOfVariousBiomesEntity extends Monster {
     private int attackAnimationRemainingTicks;
     /**
-     * Null when the roll gave no item. The same reference is passed to m_21468_ and later to
-     * m_19983_.
+     * Null when the roll gave no item; passed to m_21468_, so the parent's equipment drop always
+     * drops it. A loaded zombie holds its saved item instead.
      */
     private ItemStack itemStack;
 
@@ -62,14 +62,14 @@ public class ZombieOfVariousBiomesEntity extends Monster {
     }
 
     /**
-     * The rolled item is dropped after the parent's drops, whatever the looting level or
-     * recentlyHitIn flag.
+     * The held item is dropped after the parent's drops, whatever the looting level or
+     * recentlyHitIn flag, unless the parent's equipment drop already took it from the hand.
      */
     @Override
     public void m_7472_(@NotNull DamageSource source, int looting, boolean recentlyHitIn) {
         super.m_7472_(source, looting, recentlyHitIn);
-        if (itemStack != null) {
-            this.m_19983_(itemStack);
+        if (!this.m_21205_().m_41619_()) {
+            this.m_19983_(this.m_21205_());
         }
     }
 

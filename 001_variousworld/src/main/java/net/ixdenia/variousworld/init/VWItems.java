@@ -51,6 +51,7 @@ public class VWItems {
     public static final RegistryObject<Item> FURY_HELMET = armor("fury_helmet", ArmorMaterials.NETHERITE, ArmorItem.Type.HELMET);
     public static final RegistryObject<Item> FURY_CHESTPLATE = armor("fury_chestplate", ArmorMaterials.NETHERITE, ArmorItem.Type.CHESTPLATE);
     public static final RegistryObject<Item> FURY_LEGGINGS = armor("fury_leggings", ArmorMaterials.NETHERITE, ArmorItem.Type.LEGGINGS);
+    public static final RegistryObject<Item> FURY_BOOTS = armor("fury_boots", ArmorMaterials.NETHERITE, ArmorItem.Type.BOOTS);
     public static final RegistryObject<Item> CRYSTALIC_OAK_BOAT = boat("crystalic_oak_boat", false, ModBoatEntity.Type.CRYSTALIC_OAK);
     public static final RegistryObject<Item> CRYSTALIC_OAK_CHEST_BOAT = boat("crystalic_oak_chest_boat", true, ModBoatEntity.Type.CRYSTALIC_OAK);
     public static final RegistryObject<Item> MAGNOLIA_BOAT = boat("magnolia_boat", false, ModBoatEntity.Type.MAGNOLIA);

@@ -49,6 +49,22 @@ public abstract class Mob extends LivingEntity {
             this.m_8099_();
     }
 
+    protected void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            tag.m_128365_(slot.name(), this.m_6844_(slot).m_41739_(new CompoundTag()));
+            tag.m_128350_(slot.name() + "DropChance", this.dropChances(slot)[slot.m_20749_()]);
+        }
+    }
+
+    protected void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            this.m_8061_(slot, ItemStack.m_41712_(tag.m_128469_(slot.name())));
+            this.dropChances(slot)[slot.m_20749_()] = tag.m_128457_(slot.name() + "DropChance");
+        }
+    }
+
     public static AttributeSupplier.Builder m_21552_() {
         return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16.0D).m_22266_(Attributes.f_22282_);
     }

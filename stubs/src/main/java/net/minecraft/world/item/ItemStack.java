@@ -4,7 +4,9 @@ package net.minecraft.world.item;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.ItemLike;
 
@@ -22,6 +24,24 @@ public final class ItemStack {
     public ItemStack(ItemLike item, int count) {
         this.item = item == null ? null : item.m_5456_();
         this.count = count;
+    }
+
+    public static ItemStack m_41712_(CompoundTag tag) {
+        Item item = BuiltInRegistries.ITEM.get(new ResourceLocation(tag.m_128461_("id")));
+        return item == null ? f_41583_ : new ItemStack(item, tag.m_128451_("Count"));
+    }
+
+    public CompoundTag m_41739_(CompoundTag tag) {
+        tag.m_128359_("id", BuiltInRegistries.ITEM.getKey(this.m_41720_()).toString());
+        tag.m_128405_("Count", this.m_41613_());
+        return tag;
+    }
+
+    public ItemStack m_41777_() {
+        ItemStack copy = new ItemStack(this.item, this.count);
+        copy.enchantments.putAll(this.enchantments);
+        copy.tag = this.tag;
+        return copy;
     }
 
     public boolean m_41619_() {

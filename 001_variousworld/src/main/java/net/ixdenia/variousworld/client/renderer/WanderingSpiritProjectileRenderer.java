@@ -32,7 +32,7 @@ public class WanderingSpiritProjectileRenderer extends EntityRenderer<WanderingS
         // Push and pop keep the spin from leaking into anything the superclass draws afterwards.
         poseStack.m_85836_();
         // Slowly spin the projectile based on its age
-        poseStack.m_252781_(Axis.f_252529_.m_252961_(entity.f_19797_ % 360 * 0.25f));
+        poseStack.m_252781_(Axis.f_252529_.m_252961_(entity.f_19797_ * 0.25f));
         // The colour factors are full white, and the last argument, 0.725, is the alpha that makes
         // the model partly see-through.
         model.m_7695_(poseStack, vertexConsumer, packedLightIn, OverlayTexture.f_118083_, 1.0f, 1.0f, 1.0f, 0.725f);

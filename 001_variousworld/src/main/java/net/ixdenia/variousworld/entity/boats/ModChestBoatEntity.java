@@ -55,12 +55,15 @@ public class ModChestBoatEntity extends ChestBoat {
 
     @Override
     protected void m_7380_(CompoundTag pCompound) {
+        // super saves the chest's items.
+        super.m_7380_(pCompound);
         // Saved by name rather than ordinal, so stored boats do not depend on constant order.
         pCompound.m_128359_("Type", this.getModVariant().m_7912_());
     }
 
     @Override
     protected void m_7378_(CompoundTag pCompound) {
+        super.m_7378_(pCompound);
         // Reads only a string tag (id 8); otherwise the current variant is kept.
         if (pCompound.m_128425_("Type", 8)) {
             this.setVariant(ModBoatEntity.Type.byName(pCompound.m_128461_("Type")));

@@ -52,7 +52,7 @@ public class SculkScytheEntity extends AbstractArrow {
         // horizontally and rise at a fixed 0.15.
         for (int i = 0; i < 360; ++i) {
             if (i % 20 == 0) {
-                this.m_9236_().m_7106_((ParticleOptions) VWMiscRegistries.WANDERING_SPIRIT_PROJECTILE_PARTICLE.get(), this.m_20185_(), this.m_20186_() + 0.5, this.m_20189_(), Math.cos(i) * 0.15, 0.15, Math.sin(i) * 0.15);
+                this.m_9236_().m_7106_((ParticleOptions) VWMiscRegistries.WANDERING_SPIRIT_PROJECTILE_PARTICLE.get(), this.m_20185_(), this.m_20186_() + 0.5, this.m_20189_(), Math.cos(Math.toRadians(i)) * 0.15, 0.15, Math.sin(Math.toRadians(i)) * 0.15);
             }
         }
         if (entityHitResult.m_82443_() instanceof LivingEntity livingentity) {

@@ -42,7 +42,7 @@ public class WanderingSpiritProjectileEntity extends AbstractArrow {
         // Only a server level emits these, and only on every 5th tick. It gives one custom
         // particle plus a burst of the built-in type with count 9.
         if (this.m_9236_() instanceof ServerLevel && this.f_19797_ % 5 == 0) {
-            this.m_9236_().m_7106_((ParticleOptions) VWMiscRegistries.WANDERING_SPIRIT_PROJECTILE_PARTICLE.get(), this.m_20185_(), this.m_20186_(), this.m_20189_(), 0, 0, 0);
+            ((ServerLevel) this.m_9236_()).m_8767_((ParticleOptions) VWMiscRegistries.WANDERING_SPIRIT_PROJECTILE_PARTICLE.get(), this.m_20185_(), this.m_20186_(), this.m_20189_(), 1, 0, 0, 0, 0);
             ((ServerLevel) this.m_9236_()).m_8767_(ParticleTypes.f_123745_, this.m_20185_(), this.m_20186_(), this.m_20189_(), 9, 3, 3, 3, 1);
         }
         // Removal is checked after the particle step, so the final tick still emits.
