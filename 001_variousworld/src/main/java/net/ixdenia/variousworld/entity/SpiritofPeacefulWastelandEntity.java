@@ -250,7 +250,6 @@ public class SpiritofPeacefulWastelandEntity extends TamableAnimal {
                     this.m_146852_(GameEvent.f_157806_, this);
                     return InteractionResult.SUCCESS;
                 }
-                // The owner's use with anything but food toggles the sit order given on taming.
                 if (this.m_21830_(player) && !this.m_6898_(itemstack)) {
                     this.m_21839_(!this.m_21827_());
                     return InteractionResult.SUCCESS;
