@@ -66,7 +66,7 @@ public class VWBlocks {
     public static final RegistryObject<Block> SCULK_MOSS_BLOCK = block("sculk_moss_block", () -> new Block(BlockBehaviour.Properties.m_60926_(Blocks.f_220855_)));
     public static final RegistryObject<Block> DEEP_MOSS = block("deep_moss", () -> new Block(BlockBehaviour.Properties.m_60926_(Blocks.f_152544_)));
     public static final RegistryObject<Block> FLOWER_DEEP_MOSS = block("flower_deep_moss", () -> new Block(BlockBehaviour.Properties.m_60926_(Blocks.f_152544_)));
-    // Plants that part 002's patch features place and that no class of their own defines.
+    // Plants that the patch features place and that no class of their own defines.
     public static final RegistryObject<Block> ANTHURIUM_SPROUTED_OF_MAGMA = block("anthurium_sprouted_of_magma", VWBlocks::plant);
     public static final RegistryObject<Block> CRYSHROOM_PLANT = block("cryshroom_plant", VWBlocks::plant);
     public static final RegistryObject<Block> MYCENA_FROM_CAVERN_OF_DEEP = block("mycena_from_cavern_of_deep", VWBlocks::plant);
