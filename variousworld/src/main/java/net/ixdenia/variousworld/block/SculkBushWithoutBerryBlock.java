@@ -59,14 +59,14 @@ public class SculkBushWithoutBerryBlock extends DoublePlantBlock {
     @Override
     public boolean m_7898_(BlockState blockstate, LevelReader worldIn, BlockPos pos) {
         // Placement is decided by the state one block below pos.
-        BlockPos blockpos = pos.m_7495_();
-        BlockState groundState = worldIn.m_8055_(blockpos);
+        BlockPos groundPos = pos.m_7495_();
+        BlockState groundState = worldIn.m_8055_(groundPos);
         // An upper half must stand on the lower half of this same block, which keeps the two
         // halves paired.
         if (blockstate.m_61143_(f_52858_) == DoubleBlockHalf.UPPER) {
             return groundState.m_60713_(this) && groundState.m_61143_(f_52858_) == DoubleBlockHalf.LOWER;
         } else {
-            return m_6266_(groundState, worldIn, blockpos);
+            return m_6266_(groundState, worldIn, groundPos);
         }
     }
 
@@ -99,7 +99,6 @@ public class SculkBushWithoutBerryBlock extends DoublePlantBlock {
     @Override
     public List<ItemStack> m_49635_(BlockState blockState, LootParams.Builder builder) {
         // Ignores the loot builder and the half, so each half broken yields one SCULK_FRUIT.
-        ItemStack itemStack = new ItemStack(VWItems.SCULK_FRUIT.get());
-        return Collections.singletonList(itemStack);
+        return Collections.singletonList(new ItemStack(VWItems.SCULK_FRUIT.get()));
     }
 }

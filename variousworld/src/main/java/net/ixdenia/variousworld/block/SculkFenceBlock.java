@@ -46,7 +46,6 @@ public class SculkFenceBlock extends FenceBlock {
     public List<ItemStack> m_49635_(BlockState blockState, LootParams.Builder builder) {
         // The drop is looked up through SCULK_FENCE rather than this, so it matches this block
         // only while that entry refers to it.
-        ItemStack itemStack = new ItemStack(VWBlocks.SCULK_FENCE.get());
-        return Collections.singletonList(itemStack);
+        return Collections.singletonList(new ItemStack(VWBlocks.SCULK_FENCE.get()));
     }
 }

@@ -98,19 +98,18 @@ public class SculkGrowthsBlock extends MultifaceBlock implements BonemealableBlo
 
     @Override
     public List<ItemStack> m_49635_(BlockState blockState, LootParams.Builder builder) {
-        ItemStack itemStack = new ItemStack(VWBlocks.SCULK_GROWTHS.get());
-        return Collections.singletonList(itemStack);
+        return Collections.singletonList(new ItemStack(VWBlocks.SCULK_GROWTHS.get()));
     }
 
     @Override
-    public BlockState m_7417_(BlockState state, Direction direction, BlockState blockState, LevelAccessor accessor, BlockPos currentPos, BlockPos neighborPos) {
+    public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor accessor, BlockPos currentPos, BlockPos neighborPos) {
         // A waterlogged growth schedules a water tick on every neighbor change, so the water keeps
         // updating.
         if (state.m_61143_(WATERLOGGED)) {
             accessor.m_186469_(currentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(accessor));
         }
 
-        return super.m_7417_(state, direction, blockState, accessor, currentPos, neighborPos);
+        return super.m_7417_(state, direction, neighborState, accessor, currentPos, neighborPos);
     }
 
     @Override

@@ -73,12 +73,12 @@ public class SculkMagmaBlock extends Block {
     @Override
     public void m_213898_(BlockState blockstate, ServerLevel world, BlockPos pos, RandomSource random) {
         // Effects are centered on the block above, at x+0.5, y+0.25, z+0.5.
-        BlockPos blockpos = pos.m_7494_();
+        BlockPos abovePos = pos.m_7494_();
         // Sound and 8 particles play only when the fluid above can extinguish. The pitch centers on
         // 2.6 and varies by 0.8 times the difference of two random draws.
-        if (world.m_6425_(blockpos).canExtinguish(world, blockpos)) {
+        if (world.m_6425_(abovePos).canExtinguish(world, abovePos)) {
             world.m_5594_(null, pos, SoundEvents.f_11937_, SoundSource.BLOCKS, 0.5F, 2.6F + (world.f_46441_.m_188501_() - world.f_46441_.m_188501_()) * 0.8F);
-            ((ServerLevel) world).m_8767_(ParticleTypes.f_123745_, (double) blockpos.m_123341_() + 0.5D, (double) blockpos.m_123342_() + 0.25D, (double) blockpos.m_123343_() + 0.5D, 8, 0.5D, 0.25D, 0.5D, 0.0D);
+            world.m_8767_(ParticleTypes.f_123745_, abovePos.m_123341_() + 0.5D, abovePos.m_123342_() + 0.25D, abovePos.m_123343_() + 0.5D, 8, 0.5D, 0.25D, 0.5D, 0.0D);
         }
     }
 
@@ -95,7 +95,6 @@ public class SculkMagmaBlock extends Block {
 
     @Override
     public List<ItemStack> m_49635_(BlockState blockState, LootParams.Builder builder) {
-        ItemStack itemStack = new ItemStack(VWBlocks.SCULK_MAGMA.get());
-        return Collections.singletonList(itemStack);
+        return Collections.singletonList(new ItemStack(VWBlocks.SCULK_MAGMA.get()));
     }
 }

@@ -44,7 +44,6 @@ public class SculkSlabBlock extends SlabBlock {
     @Override
     public List<ItemStack> m_49635_(BlockState blockState, LootParams.Builder builder) {
         // One SCULK_SLAB, or two for a double slab, which was built from two.
-        ItemStack itemStack = new ItemStack(VWBlocks.SCULK_SLAB.get(), blockState.m_61143_(f_56353_) == SlabType.DOUBLE ? 2 : 1);
-        return Collections.singletonList(itemStack);
+        return Collections.singletonList(new ItemStack(VWBlocks.SCULK_SLAB.get(), blockState.m_61143_(f_56353_) == SlabType.DOUBLE ? 2 : 1));
     }
 }

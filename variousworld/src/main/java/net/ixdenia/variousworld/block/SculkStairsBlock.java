@@ -49,7 +49,6 @@ public class SculkStairsBlock extends StairBlock {
     @Override
     public List<ItemStack> m_49635_(BlockState blockState, LootParams.Builder builder) {
         // Always one SCULK_STAIRS, regardless of tool or loot context.
-        ItemStack itemStack = new ItemStack(VWBlocks.SCULK_STAIRS.get());
-        return Collections.singletonList(itemStack);
+        return Collections.singletonList(new ItemStack(VWBlocks.SCULK_STAIRS.get()));
     }
 }

@@ -71,7 +71,6 @@ public class ShinyPlumeriaBlock extends FlowerBlock {
     @Override
     public List<ItemStack> m_49635_(BlockState blockState, LootParams.Builder builder) {
         // Always one SHINY_PLUMERIA, regardless of tool or loot context.
-        ItemStack itemStack = new ItemStack(VWBlocks.SHINY_PLUMERIA.get());
-        return Collections.singletonList(itemStack);
+        return Collections.singletonList(new ItemStack(VWBlocks.SHINY_PLUMERIA.get()));
     }
 }

@@ -84,8 +84,8 @@ public class SmallCrystalClusterBlock extends AmethystBlock implements SimpleWat
         Direction direction = blockState.m_61143_(FACING);
         // The supporting block is the neighbour on the FACING.m_122424_() side, and it is tested
         // against FACING itself.
-        BlockPos blockpos = pPos.m_121945_(direction.m_122424_());
-        return reader.m_8055_(blockpos).m_60783_(reader, blockpos, direction);
+        BlockPos supportPos = pPos.m_121945_(direction.m_122424_());
+        return reader.m_8055_(supportPos).m_60783_(reader, supportPos, direction);
     }
 
     /**
@@ -162,10 +162,8 @@ public class SmallCrystalClusterBlock extends AmethystBlock implements SimpleWat
     public List<ItemStack> m_49635_(BlockState blockState, LootParams.Builder builder) {
         // A roll of 0 with bound 8 drops a single crystal shard instead of the normal drops. Every
         // other roll uses the parent's drops.
-        int random = builder.m_287258_().f_46441_.m_188503_(8);
-        if (random == 0) {
-            ItemStack itemStack = new ItemStack(VWItems.CRYSTALSHARD.get());
-            return Collections.singletonList(itemStack);
+        if (builder.m_287258_().f_46441_.m_188503_(8) == 0) {
+            return Collections.singletonList(new ItemStack(VWItems.CRYSTALSHARD.get()));
         }
         return super.m_49635_(blockState, builder);
     }

@@ -18,7 +18,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.DoublePlantBlock;
 import net.minecraft.world.level.block.FlowerBlock;
@@ -62,18 +61,17 @@ public class SmallSculkBushBlock extends FlowerBlock {
 
     @Override
     public boolean m_7898_(BlockState blockstate, LevelReader reader, BlockPos pos) {
-        BlockPos blockpos = pos.m_7495_();
-        BlockState groundState = reader.m_8055_(blockpos);
-        return this.m_6266_(groundState, reader, blockpos);
+        BlockPos groundPos = pos.m_7495_();
+        BlockState groundState = reader.m_8055_(groundPos);
+        return this.m_6266_(groundState, reader, groundPos);
     }
 
     @Override
     public void m_213898_(BlockState blockstate, ServerLevel level, BlockPos pos, RandomSource random) {
         super.m_213897_(blockstate, level, pos, random);
-        double rand = Math.random();
         // A roll under 0.025 (2.5%) converts the bush, but only when the block above passes
         // m_60795_. Flag 3 both notifies neighbours and sends the change to clients.
-        if (rand < 0.025 && level.m_8055_(pos.m_7494_()).m_60795_()) {
+        if (Math.random() < 0.025 && level.m_8055_(pos.m_7494_()).m_60795_()) {
             BlockState state = VWBlocks.SCULK_BUSH_WITHOUT_BERRY.get().m_49966_();
             level.m_7731_(pos, state, 3);
             level.m_7731_(pos.m_7494_(), state.m_61124_(DoublePlantBlock.f_52858_, DoubleBlockHalf.UPPER), 3);
@@ -92,8 +90,7 @@ public class SmallSculkBushBlock extends FlowerBlock {
         // Only the item from m_21205_ is checked. The bush is stripped and one such item is
         // removed only on a 25% roll, so failed tries cost nothing.
         if (player.m_21205_().m_150930_(Items.f_42499_)) {
-            double rand = Math.random();
-            if (rand < 0.25) {
+            if (Math.random() < 0.25) {
                 world.m_7731_(pos, VWBlocks.SCULK_BUSH_WITHOUT_BERRY.get().m_49966_(), 3);
                 world.m_7731_(pos.m_7494_(), VWBlocks.SCULK_BUSH_WITHOUT_BERRY.get().m_49966_().m_61124_(DoublePlantBlock.f_52858_, DoubleBlockHalf.UPPER), 3);
                 ItemStack stack = player.m_21205_();
@@ -110,14 +107,13 @@ public class SmallSculkBushBlock extends FlowerBlock {
         // With no world or position, the fixed colour 8562943 is used. Otherwise the colour comes
         // from the biome at pos in the client level. The tint index is ignored.
         event.register((bs, world, pos, index) ->
-                        (world != null && pos != null) ? ((Biome) Minecraft.m_91087_().f_91073_.m_204166_(pos).m_203334_()).m_47463_() : 8562943,
+                        (world != null && pos != null) ? Minecraft.m_91087_().f_91073_.m_204166_(pos).m_203334_().m_47463_() : 8562943,
                 VWBlocks.SMALL_SCULK_BUSH.get());
     }
 
     @Override
     public List<ItemStack> m_49635_(BlockState blockState, LootParams.Builder builder) {
         // Always one sculk berry, whatever the loot context holds.
-        ItemStack itemStack = new ItemStack(VWItems.SCULKBERRY.get());
-        return Collections.singletonList(itemStack);
+        return Collections.singletonList(new ItemStack(VWItems.SCULKBERRY.get()));
     }
 }

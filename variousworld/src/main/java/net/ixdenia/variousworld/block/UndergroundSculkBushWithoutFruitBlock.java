@@ -59,9 +59,9 @@ public class UndergroundSculkBushWithoutFruitBlock extends BushBlock {
 
     @Override
     public boolean m_7898_(BlockState blockstate, LevelReader worldIn, BlockPos pos) {
-        BlockPos blockpos = pos.m_7495_();
-        BlockState groundState = worldIn.m_8055_(blockpos);
-        return this.m_6266_(groundState, worldIn, blockpos);
+        BlockPos groundPos = pos.m_7495_();
+        BlockState groundState = worldIn.m_8055_(groundPos);
+        return this.m_6266_(groundState, worldIn, groundPos);
     }
 
     @Override

@@ -71,9 +71,9 @@ public class UndergroundSculkFruitBushBlock extends FlowerBlock {
 
     @Override
     public boolean m_7898_(BlockState blockstate, LevelReader worldIn, BlockPos pos) {
-        BlockPos blockpos = pos.m_7495_();
-        BlockState groundState = worldIn.m_8055_(blockpos);
-        return this.m_6266_(groundState, worldIn, blockpos);
+        BlockPos groundPos = pos.m_7495_();
+        BlockState groundState = worldIn.m_8055_(groundPos);
+        return this.m_6266_(groundState, worldIn, groundPos);
     }
 
     @Override
@@ -94,9 +94,8 @@ public class UndergroundSculkFruitBushBlock extends FlowerBlock {
             // One item is removed on every attempt, before the 25% roll.
             player.m_150109_().m_36022_(p -> stack.m_41720_() == p.m_41720_(), 1, player.f_36095_.m_39730_());
             player.m_150109_().m_6596_();
-            double rand = Math.random();
             // On success the bush reverts and the fruit goes to the player through m_19983_.
-            if (rand < 0.25) {
+            if (Math.random() < 0.25) {
                 BlockState state = VWBlocks.UNDERGROUND_SCULK_BUSH_WITHOUT_FRUIT.get().m_49966_();
                 level.m_7731_(pos, state, 3);
                 player.m_19983_(new ItemStack(VWItems.SCULK_FRUIT.get()));
@@ -108,8 +107,7 @@ public class UndergroundSculkFruitBushBlock extends FlowerBlock {
 
     @Override
     public List<ItemStack> m_49635_(BlockState blockState, LootParams.Builder builder) {
-        ItemStack itemStack = new ItemStack(VWItems.SCULK_FRUIT.get());
         // Always one sculk fruit, whatever the loot context holds.
-        return Collections.singletonList(itemStack);
+        return Collections.singletonList(new ItemStack(VWItems.SCULK_FRUIT.get()));
     }
 }

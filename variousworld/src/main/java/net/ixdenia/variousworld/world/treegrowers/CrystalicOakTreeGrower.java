@@ -16,7 +16,7 @@ public class CrystalicOakTreeGrower extends AbstractTreeGrower {
      */
     @Nullable
     @Override
-    protected ResourceKey<ConfiguredFeature<?, ?>> m_213888_(RandomSource rand, boolean p_256618_) {
+    protected ResourceKey<ConfiguredFeature<?, ?>> m_213888_(RandomSource pRandom, boolean pLargeHive) {
        return VWFeatures.CRYSTALIC_TREE;
     }
 }
