@@ -100,10 +100,10 @@ public class DarkFuryEntity extends Monster {
                 if (DarkFuryEntity.this.m_20191_().m_82381_(livingentity.m_20191_())) {
                     DarkFuryEntity.this.m_7327_(livingentity);
                 } else {
-                    double d0 = DarkFuryEntity.this.m_20280_(livingentity);
-                    // d0 is compared with 32. Only under that value is the move re-aimed at the
+                    double distanceSqr = DarkFuryEntity.this.m_20280_(livingentity);
+                    // distanceSqr is compared with 32. Only under that value is the move re-aimed at the
                     // target; farther out, the move set in m_8056_ stays.
-                    if (d0 < 32) {
+                    if (distanceSqr < 32) {
                         Vec3 vec3d = livingentity.m_20299_(1);
                         // The speed 2.5 also appears in m_8056_. Keep the two in step.
                         DarkFuryEntity.this.f_21342_.m_6849_(vec3d.f_82479_, vec3d.f_82480_, vec3d.f_82481_, 2.5D);

@@ -144,7 +144,7 @@ public class FuryLordEntity extends Monster {
         } else {
             this.m_9236_().m_7605_(this, (byte) 4);
             this.m_5496_(SoundEvents.f_11896_, 1.0F, this.m_6100_());
-            return hurtAndThrowTarget(this, (LivingEntity) target);
+            return hurtTarget(this, (LivingEntity) target);
         }
     }
 
@@ -152,10 +152,10 @@ public class FuryLordEntity extends Monster {
      * The amount is the attacker's current f_22281_ value, 12 from createAttributes unless
      * modified. The return value is whatever target.m_6469_ reports.
      */
-    static boolean hurtAndThrowTarget(LivingEntity attacker, LivingEntity target) {
-        float f = (float) attacker.m_21133_(Attributes.f_22281_);
-        DamageSource damagesource = attacker.m_269291_().m_269333_(attacker);
-        return target.m_6469_(damagesource, f);
+    static boolean hurtTarget(LivingEntity attacker, LivingEntity target) {
+        float damage = (float) attacker.m_21133_(Attributes.f_22281_);
+        DamageSource source = attacker.m_269291_().m_269333_(attacker);
+        return target.m_6469_(source, damage);
     }
 
     public static void init() {
@@ -254,10 +254,10 @@ public class FuryLordEntity extends Monster {
                 RandomSource random = FuryLordEntity.this.m_217043_();
                 // Each axis is offset by (r * 2 - 1) * 32. For example, r = 0.25 gives -16 and r =
                 // 0.75 gives +16.
-                double dir_x = FuryLordEntity.this.m_20185_() + ((random.m_188501_() * 2 - 1) * 32);
-                double dir_y = FuryLordEntity.this.m_20186_() + ((random.m_188501_() * 2 - 1) * 32);
-                double dir_z = FuryLordEntity.this.m_20189_() + ((random.m_188501_() * 2 - 1) * 32);
-                return new Vec3(dir_x, dir_y, dir_z);
+                double x = FuryLordEntity.this.m_20185_() + ((random.m_188501_() * 2 - 1) * 32);
+                double y = FuryLordEntity.this.m_20186_() + ((random.m_188501_() * 2 - 1) * 32);
+                double z = FuryLordEntity.this.m_20189_() + ((random.m_188501_() * 2 - 1) * 32);
+                return new Vec3(x, y, z);
             }
         });
         this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal<>(this, Player.class, false, true));
@@ -269,16 +269,16 @@ public class FuryLordEntity extends Monster {
      * the owner's current explosion power.
      */
     static class FuryLordShootFireballGoal extends Goal {
-        private final FuryLordEntity ghast;
+        private final FuryLordEntity furyLord;
         public int chargeTime;
 
         public FuryLordShootFireballGoal(FuryLordEntity entity) {
-            this.ghast = entity;
+            this.furyLord = entity;
         }
 
         @Override
         public boolean m_8036_() {
-            return this.ghast.m_5448_() != null;
+            return this.furyLord.m_5448_() != null;
         }
 
         @Override
@@ -292,7 +292,7 @@ public class FuryLordEntity extends Monster {
         public void m_8041_() {
             // Clears the synced flag so the owner does not stay marked as charging after the goal
             // ends.
-            this.ghast.setCharging(false);
+            this.furyLord.setCharging(false);
         }
 
         @Override
@@ -302,57 +302,54 @@ public class FuryLordEntity extends Monster {
 
         @Override
         public void m_8037_() {
-            LivingEntity livingentity = this.ghast.m_5448_();
+            LivingEntity livingentity = this.furyLord.m_5448_();
             if (livingentity != null) {
-                double maxDistance = 64.0D;
                 // 4096 is 64 squared, so the target must be within 64 blocks and in sight for the
                 // charge to build.
-                if (livingentity.m_20280_(this.ghast) < 4096.0D && this.ghast.m_142582_(livingentity)) {
-                    Level level = this.ghast.m_9236_();
+                if (livingentity.m_20280_(this.furyLord) < 4096.0D && this.furyLord.m_142582_(livingentity)) {
+                    Level level = this.furyLord.m_9236_();
                     // Timeline in the normal form: sound 1015 at 20, shot at 80, then reset to
                     // -80, so the next shot needs 160 more ticks in sight. The advanced form runs
                     // from -60 to 60, which is 120 ticks.
                     ++this.chargeTime;
                     if (this.chargeTime == 20) {
-                        if (!this.ghast.m_20067_())
-                            level.m_5898_(null, 1015, this.ghast.m_20183_(), 0);
+                        if (!this.furyLord.m_20067_())
+                            level.m_5898_(null, 1015, this.furyLord.m_20183_(), 0);
                     }
                     // Advanced form shoots after 60 ticks of charging, normal form after 80
-                    if (this.ghast.isAdvanced()) {
+                    if (this.furyLord.isAdvanced()) {
                         // The check uses ==, so a counter already above 60 when this branch is
                         // taken does not fire here until it has come back down to 60.
                         if (this.chargeTime == 60) {
-                            double offset = 4.0D;
-                            Vec3 vec3 = this.ghast.m_20252_(1.0F);
+                            Vec3 vec3 = this.furyLord.m_20252_(1.0F);
                             // The factor 4 matches the spawn offset below, so the direction runs
                             // from the point 4 units ahead along vec3 to the target.
-                            double dx = livingentity.m_20185_() - (this.ghast.m_20185_() + vec3.f_82479_ * 4);
+                            double dx = livingentity.m_20185_() - (this.furyLord.m_20185_() + vec3.f_82479_ * 4);
                             // Aims from 0.5 above the boss's m_20227_(0.5) to the target's
                             // m_20227_(0.5), matching the spawn height below.
-                            double dy = livingentity.m_20227_(0.5D) - (0.5D + this.ghast.m_20227_(0.5D));
-                            double dz = livingentity.m_20189_() - (this.ghast.m_20189_() + vec3.f_82481_ * 4);
-                            if (!this.ghast.m_20067_())
-                                level.m_5898_(null, 1016, this.ghast.m_20183_(), 0);
-                            LargeFireball largefireball = new LargeFireball(level, this.ghast, dx, dy, dz, this.ghast.getExplosionPower());
-                            largefireball.m_6034_(this.ghast.m_20185_() + vec3.f_82479_ * 4, this.ghast.m_20227_(0.5D) + 0.5D, largefireball.m_20189_() + vec3.f_82481_ * 4);
+                            double dy = livingentity.m_20227_(0.5D) - (0.5D + this.furyLord.m_20227_(0.5D));
+                            double dz = livingentity.m_20189_() - (this.furyLord.m_20189_() + vec3.f_82481_ * 4);
+                            if (!this.furyLord.m_20067_())
+                                level.m_5898_(null, 1016, this.furyLord.m_20183_(), 0);
+                            LargeFireball largefireball = new LargeFireball(level, this.furyLord, dx, dy, dz, this.furyLord.getExplosionPower());
+                            largefireball.m_6034_(this.furyLord.m_20185_() + vec3.f_82479_ * 4, this.furyLord.m_20227_(0.5D) + 0.5D, largefireball.m_20189_() + vec3.f_82481_ * 4);
                             level.m_7967_(largefireball);
                             this.chargeTime = -60;
-                            this.ghast.attackAnimationRemainingTicks = 30;
+                            this.furyLord.attackAnimationRemainingTicks = 30;
                         }
                     } else {
                         if (this.chargeTime == 80) {
-                            double offset = 4.0D;
-                            Vec3 vec3 = this.ghast.m_20252_(1.0F);
-                            double dx = livingentity.m_20185_() - (this.ghast.m_20185_() + vec3.f_82479_ * 4);
-                            double dy = livingentity.m_20227_(0.5D) - (0.5D + this.ghast.m_20227_(0.5D));
-                            double dz = livingentity.m_20189_() - (this.ghast.m_20189_() + vec3.f_82481_ * 4);
-                            if (!this.ghast.m_20067_())
-                                level.m_5898_(null, 1016, this.ghast.m_20183_(), 0);
-                            LargeFireball largefireball = new LargeFireball(level, this.ghast, dx, dy, dz, this.ghast.getExplosionPower());
-                            largefireball.m_6034_(this.ghast.m_20185_() + vec3.f_82479_ * 4, this.ghast.m_20227_(0.5D) + 0.5D, largefireball.m_20189_() + vec3.f_82481_ * 4);
+                            Vec3 vec3 = this.furyLord.m_20252_(1.0F);
+                            double dx = livingentity.m_20185_() - (this.furyLord.m_20185_() + vec3.f_82479_ * 4);
+                            double dy = livingentity.m_20227_(0.5D) - (0.5D + this.furyLord.m_20227_(0.5D));
+                            double dz = livingentity.m_20189_() - (this.furyLord.m_20189_() + vec3.f_82481_ * 4);
+                            if (!this.furyLord.m_20067_())
+                                level.m_5898_(null, 1016, this.furyLord.m_20183_(), 0);
+                            LargeFireball largefireball = new LargeFireball(level, this.furyLord, dx, dy, dz, this.furyLord.getExplosionPower());
+                            largefireball.m_6034_(this.furyLord.m_20185_() + vec3.f_82479_ * 4, this.furyLord.m_20227_(0.5D) + 0.5D, largefireball.m_20189_() + vec3.f_82481_ * 4);
                             level.m_7967_(largefireball);
                             this.chargeTime = -80;
-                            this.ghast.attackAnimationRemainingTicks = 30;
+                            this.furyLord.attackAnimationRemainingTicks = 30;
                         }
                     }
                 } else if (this.chargeTime > 0) {
@@ -360,7 +357,7 @@ public class FuryLordEntity extends Monster {
                 }
                 // Charging is reported only above 20. For example, in the normal form it is true
                 // from 21 to 79 and false during the negative cooldown.
-                this.ghast.setCharging(this.chargeTime > 20);
+                this.furyLord.setCharging(this.chargeTime > 20);
             }
         }
     }
@@ -407,7 +404,7 @@ public class FuryLordEntity extends Monster {
     }
 
     @Override
-    public boolean m_142535_(float l, float d0, DamageSource source) {
+    public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
         return false;
     }
 
@@ -496,7 +493,7 @@ public class FuryLordEntity extends Monster {
         builder = builder.m_22268_(Attributes.f_22279_, 0.5);
         builder = builder.m_22268_(Attributes.f_22276_, 500);
         builder = builder.m_22268_(Attributes.f_22284_, 10);
-        // hurtAndThrowTarget reads this f_22281_ value as its damage.
+        // hurtTarget reads this f_22281_ value as its damage.
         builder = builder.m_22268_(Attributes.f_22281_, 12);
         builder = builder.m_22268_(Attributes.f_22277_, 32);
         builder = builder.m_22268_(Attributes.f_22278_, 3);

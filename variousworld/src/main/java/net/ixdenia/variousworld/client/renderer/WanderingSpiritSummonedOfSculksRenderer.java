@@ -26,7 +26,7 @@ public class WanderingSpiritSummonedOfSculksRenderer extends MobRenderer<Wanderi
 
     // Shrinks the spirit as it loses health
     @Override
-    protected void m_7546_(@NotNull WanderingSpiritOfSculksEntity entity, PoseStack stack, float modifier) {
+    protected void m_7546_(@NotNull WanderingSpiritOfSculksEntity entity, PoseStack stack, float partialTicks) {
         // Scale is 1.35 minus the missing health over 200. With 100 max and 40 current, that gives
         // 1.35 - 0.3 = 1.05. At full health it is 1.35, and it reaches 0 once 270 health is
         // missing.

@@ -13,13 +13,13 @@ import net.ixdenia.variousworld.entity.CrystalWarriorEntity;
 public class CrystalWarriorLeapGoal extends LeapAtTargetGoal {
     private final Mob mob;
     private LivingEntity target;
-    private final float vecModifier;
+    private final float verticalSpeed;
 
     public CrystalWarriorLeapGoal(CrystalWarriorEntity warrior) {
         super(warrior, .75F);
         this.mob = warrior;
         // Used as the fixed vertical speed in m_8056_, matching the 0.75 passed to super.
-        this.vecModifier=.75F;
+        this.verticalSpeed=.75F;
     }
 
     @Override
@@ -31,11 +31,11 @@ public class CrystalWarriorLeapGoal extends LeapAtTargetGoal {
             if (this.target == null) {
                 return false;
             } else {
-                double distance = this.mob.m_20280_(this.target);
+                double distanceSqr = this.mob.m_20280_(this.target);
                 // Passes when the distance value is between 4 and 16 inclusive, or when the target
                 // is at most 3 higher than the mob. A target 5 higher at distance 20 fails; the
                 // same target at distance 10 passes.
-                if (!(distance < 4.0) && !(distance > 16.0) || !(target.m_20186_() > this.mob.m_20186_() + 3)) {
+                if (!(distanceSqr < 4.0) && !(distanceSqr > 16.0) || !(target.m_20186_() > this.mob.m_20186_() + 3)) {
                     if (!this.mob.m_20096_()) {
                         return false;
                     } else {
@@ -51,14 +51,14 @@ public class CrystalWarriorLeapGoal extends LeapAtTargetGoal {
 
     @Override
     public void m_8056_() {
-        Vec3 vec3 = this.mob.m_20184_();
-        Vec3 vec32 = new Vec3(this.target.m_20185_() - this.mob.m_20185_(), 0.0, this.target.m_20189_() - this.mob.m_20189_());
+        Vec3 motion = this.mob.m_20184_();
+        Vec3 leap = new Vec3(this.target.m_20185_() - this.mob.m_20185_(), 0.0, this.target.m_20189_() - this.mob.m_20189_());
         // Below this threshold the raw x/z offset is used unscaled.
-        if (vec32.m_82556_() > 1.0E-7) {
+        if (leap.m_82556_() > 1.0E-7) {
             // Aim at half scale and add a quarter of the current motion.
-            vec32 = vec32.m_82541_().m_82490_(0.5).m_82549_(vec3.m_82490_(0.25));
+            leap = leap.m_82541_().m_82490_(0.5).m_82549_(motion.m_82490_(0.25));
         }
-        // The y of vec32 is ignored; the vertical speed is always vecModifier.
-        this.mob.m_20334_(vec32.f_82479_, vecModifier, vec32.f_82481_);
+        // The y of leap is ignored; the vertical speed is always verticalSpeed.
+        this.mob.m_20334_(leap.f_82479_, verticalSpeed, leap.f_82481_);
     }
 }

@@ -39,9 +39,9 @@ public class LordOfFuriesFlyGoal extends Goal {
         if (this.lordEntity.m_20191_().m_82381_(livingEntity.m_20191_())) {
             this.lordEntity.m_7327_(livingEntity);
         } else {
-            double distance = this.lordEntity.m_20280_(livingEntity);
+            double distanceSqr = this.lordEntity.m_20280_(livingEntity);
             // Re-aims within 64, double the DarkSpiritFlyGoal range.
-            if (distance < 64.0D) {
+            if (distanceSqr < 64.0D) {
                 Vec3 targetPos = livingEntity.m_20299_(1.0F);
                 this.lordEntity.m_21566_().m_6849_(targetPos.f_82479_, targetPos.f_82480_, targetPos.f_82481_, 10);
             }
