@@ -86,8 +86,8 @@ public class SculkNecromancerSkeletonEntity extends Monster implements RangedAtt
         return this.f_19804_.m_135370_(DATA_SUMMON_COOLDOWN);
     }
 
-    public void setSummonCooldown(int set) {
-        this.f_19804_.m_135381_(DATA_SUMMON_COOLDOWN, set);
+    public void setSummonCooldown(int cooldown) {
+        this.f_19804_.m_135381_(DATA_SUMMON_COOLDOWN, cooldown);
     }
 
     public int getAttackAnimationRemainingTicks() {

@@ -63,15 +63,15 @@ public class SculkSkeletonEntity extends AbstractSkeleton {
     @Override
     public void m_213945_(RandomSource random, DifficultyInstance instance) {
         super.m_213945_(random, instance);
-        ItemStack itemStack = new ItemStack(VWItems.DARKNIUM_SWORD.get());
+        ItemStack sword = new ItemStack(VWItems.DARKNIUM_SWORD.get());
         // Math.round of a 0..1 value gives 0 or 1, so about half the swords carry CustomModelData
         // 1.
         if (0.5 <= Math.round(Math.random())) {
-            itemStack.m_41784_().m_128347_("CustomModelData", 1);
+            sword.m_41784_().m_128347_("CustomModelData", 1);
         }
         // 1 in 8 get Items.f_42411_ instead, and the tagged sword is dropped unused.
         this.m_8061_(EquipmentSlot.MAINHAND, random.m_188501_() > 0.875 ? new ItemStack(Items.f_42411_) :
-                itemStack);
+                sword);
     }
 
     @Override

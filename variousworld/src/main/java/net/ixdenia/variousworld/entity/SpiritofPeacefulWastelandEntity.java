@@ -68,8 +68,8 @@ public class SpiritofPeacefulWastelandEntity extends TamableAnimal {
         // Rolled once per construction with Math.random(), not the entity's RandomSource. A value
         // in [0, 0.25] gives the Items.f_42415_ stack, which is roughly one spawn in four. Bred
         // offspring come through this constructor too, so each gets its own roll.
-        double randomItem = Math.random();
-        if (randomItem <= 0.25) {
+        double itemRoll = Math.random();
+        if (itemRoll <= 0.25) {
             this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42415_));
         } else {
             this.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
@@ -97,10 +97,10 @@ public class SpiritofPeacefulWastelandEntity extends TamableAnimal {
                 // Each axis is offset by (r*2-1)*16 from the current position. For r in [0,1) that
                 // gives [-16, 16): r = 0.75 gives +8 and r = 0 gives -16. Y is offset as well, so
                 // a stroll target can be above or below the spirit.
-                double dir_x = SpiritofPeacefulWastelandEntity.this.m_20185_() + ((random.m_188501_() * 2 - 1) * 16);
-                double dir_y = SpiritofPeacefulWastelandEntity.this.m_20186_() + ((random.m_188501_() * 2 - 1) * 16);
-                double dir_z = SpiritofPeacefulWastelandEntity.this.m_20189_() + ((random.m_188501_() * 2 - 1) * 16);
-                return new Vec3(dir_x, dir_y, dir_z);
+                double targetX = SpiritofPeacefulWastelandEntity.this.m_20185_() + ((random.m_188501_() * 2 - 1) * 16);
+                double targetY = SpiritofPeacefulWastelandEntity.this.m_20186_() + ((random.m_188501_() * 2 - 1) * 16);
+                double targetZ = SpiritofPeacefulWastelandEntity.this.m_20189_() + ((random.m_188501_() * 2 - 1) * 16);
+                return new Vec3(targetX, targetY, targetZ);
             }
         });
         this.f_21346_.m_25352_(3, new OwnerHurtTargetGoal(this) {
@@ -155,12 +155,12 @@ public class SpiritofPeacefulWastelandEntity extends TamableAnimal {
             } else if (this.mob.m_20072_()) {
                 return false;
             } else {
-                LivingEntity livingentity = this.mob.m_269323_();
-                if (livingentity == null) {
+                LivingEntity owner = this.mob.m_269323_();
+                if (owner == null) {
                     return true;
                 } else
-                    return (!(this.mob.m_20280_(livingentity) < 144.0D
-                            && livingentity.m_21188_() != null)
+                    return (!(this.mob.m_20280_(owner) < 144.0D
+                            && owner.m_21188_() != null)
                             && this.mob.m_21827_());
             }
         }
@@ -236,8 +236,8 @@ public class SpiritofPeacefulWastelandEntity extends TamableAnimal {
         // Client side only predicts the result and changes no state. && binds tighter than ||, so
         // the last clause is "food item and not tamed".
         if (this.m_9236_().f_46443_) {
-            boolean flag = this.m_21830_(player) || this.m_21824_() || this.m_6898_(itemstack) && !this.m_21824_();
-            return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
+            boolean handled = this.m_21830_(player) || this.m_21824_() || this.m_6898_(itemstack) && !this.m_21824_();
+            return handled ? InteractionResult.CONSUME : InteractionResult.PASS;
         } else {
             if (this.m_21824_()) {
                 // A tamed spirit heals 4 only when holding a food item below max health. Otherwise
@@ -281,9 +281,9 @@ public class SpiritofPeacefulWastelandEntity extends TamableAnimal {
     public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
         // The partner argument is unused. The child comes from the registered type and is
         // finalized with MobSpawnType.BREEDING.
-        SpiritofPeacefulWastelandEntity entity = VWEntities.SPIRITOF_PEACEFUL_WASTELAND.get().m_20615_(serverWorld);
-        entity.m_6518_(serverWorld, serverWorld.m_6436_(entity.m_20183_()), MobSpawnType.BREEDING, null, null);
-        return entity;
+        SpiritofPeacefulWastelandEntity child = VWEntities.SPIRITOF_PEACEFUL_WASTELAND.get().m_20615_(serverWorld);
+        child.m_6518_(serverWorld, serverWorld.m_6436_(child.m_20183_()), MobSpawnType.BREEDING, null, null);
+        return child;
     }
 
     @Override

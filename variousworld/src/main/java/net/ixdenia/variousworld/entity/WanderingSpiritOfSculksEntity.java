@@ -62,10 +62,10 @@ public class WanderingSpiritOfSculksEntity extends Monster implements RangedAtta
         this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.5, false) {
             @Override
             protected void m_6739_(LivingEntity _enemy, double distance) {
-                double d0 = this.m_6639_(_enemy);
-                // The attack animation starts only when the target is within reach d0, and before
+                double reach = this.m_6639_(_enemy);
+                // The attack animation starts only when the target is within reach, and before
                 // super runs the swing.
-                if (distance <= d0 && this.f_25540_ instanceof WanderingSpiritOfSculksEntity _entity)
+                if (distance <= reach && this.f_25540_ instanceof WanderingSpiritOfSculksEntity _entity)
                     _entity.attack.m_216977_(_entity.f_19797_);
                 super.m_6739_(_enemy, distance);
             }
@@ -165,7 +165,7 @@ public class WanderingSpiritOfSculksEntity extends Monster implements RangedAtta
         /**
          * Computed once per goal from constant arguments, so every shot uses the same value.
          */
-        float shootPower = (float) Mth.m_14036_(0.1f, 0.1f, 1f);
+        float shootPower = Mth.m_14036_(0.1f, 0.1f, 1f);
 
         public WanderingSpiritAbility(WanderingSpiritOfSculksEntity entity) {
             this.spirit = entity;
@@ -190,17 +190,17 @@ public class WanderingSpiritOfSculksEntity extends Monster implements RangedAtta
         }
 
         public void m_8037_() {
-            LivingEntity livingentity = this.spirit.m_5448_();
-            if (livingentity != null) {
-                double d0 = livingentity.m_20280_(this.spirit);
-                // d0 must lie strictly between 16 and 4096 (64*64) with m_142582_ true. Outside
-                // that band attackTime keeps its value instead of resetting.
-                if (d0 < 64 * 64 && d0 > 16 && this.spirit.m_142582_(livingentity)) {
+            LivingEntity target = this.spirit.m_5448_();
+            if (target != null) {
+                double distanceSqr = target.m_20280_(this.spirit);
+                // distanceSqr must lie strictly between 16 and 4096 (64*64) with m_142582_ true.
+                // Outside that band attackTime keeps its value instead of resetting.
+                if (distanceSqr < 64 * 64 && distanceSqr > 16 && this.spirit.m_142582_(target)) {
                     if (attackTime == 30) {
                         this.spirit.spiritShot = true;
-                        this.spirit.m_6504_(livingentity, this.shootPower);
+                        this.spirit.m_6504_(target, this.shootPower);
                         spirit.abilityAttack.m_216977_(spirit.f_19797_);
-                        this.spirit.m_21573_().m_5624_(livingentity, 0.3);
+                        this.spirit.m_21573_().m_5624_(target, 0.3);
                         this.spirit.rangedAttackAnimationRemainingTicks = 0;
                         this.attackTime = 0;
                     } else if (this.attackTime < 30) {
@@ -225,14 +225,14 @@ public class WanderingSpiritOfSculksEntity extends Monster implements RangedAtta
         return builder;
     }
 
-    static boolean hurtAndTarget(LivingEntity spirit, LivingEntity entity) {
+    static boolean hurtAndTarget(LivingEntity spirit, LivingEntity target) {
         // Damage is read from the attribute at call time. m_19970_ runs only when the hurt call
         // was accepted.
         float damage = (float) spirit.m_21133_(Attributes.f_22281_);
-        boolean flag = entity.m_6469_(spirit.m_269291_().m_269333_(spirit), damage);
-        if (flag)
-            spirit.m_19970_(spirit, entity);
-        return flag;
+        boolean hurt = target.m_6469_(spirit.m_269291_().m_269333_(spirit), damage);
+        if (hurt)
+            spirit.m_19970_(spirit, target);
+        return hurt;
     }
 
     @Override

@@ -72,13 +72,13 @@ public class ZanyVilerWitchEntity extends Witch {
      * current motion.
      */
     @Override
-    public void m_6504_(LivingEntity entity, float inaccuracy) {
+    public void m_6504_(LivingEntity entity, float velocity) {
         if (this.m_34161_())
             return;
         Vec3 targetMovement = entity.m_20184_();
         double dx = entity.m_20185_() + targetMovement.f_82479_ - this.m_20185_();
         // Vertical aim is m_20188_ minus 1.1, measured from this witch's m_20186_.
-        double dy = entity.m_20188_() - (double) 1.1F - this.m_20186_();
+        double dy = entity.m_20188_() - 1.1F - this.m_20186_();
         double dz = entity.m_20189_() + targetMovement.f_82481_ - this.m_20189_();
         double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
         // Fallback potion. The branches below are tried in order and the first match wins: far
@@ -100,7 +100,7 @@ public class ZanyVilerWitchEntity extends Witch {
         // Subtracting -20 adds 20 to the m_146909_ value.
         thrownPotion.m_146926_(thrownPotion.m_146909_() - -20.0F);
         // Upward aim grows with distance: a target 10 blocks away horizontally adds 10 * 0.2 = 2.0
-        // to dy. Speed is fixed at 0.75 and spread at 8.0, whatever inaccuracy is passed in.
+        // to dy. Speed is fixed at 0.75 and spread at 8.0, whatever velocity is passed in.
         thrownPotion.m_6686_(dx, dy + horizontalDistance * 0.2, dz, 0.75F, 8.0F);
         // No sound while m_20067_() is true.
         if (!this.m_20067_())
