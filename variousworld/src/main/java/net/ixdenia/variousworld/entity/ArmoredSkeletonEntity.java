@@ -149,12 +149,12 @@ public class ArmoredSkeletonEntity extends Monster {
 	}
 
 	@Override
-	public void m_7822_(byte bytes) {
+	public void m_7822_(byte id) {
 		// Mirrors the 30 ticks set in m_7327_ when byte 4 arrives; every other byte goes to super.
-		if (bytes == 4) {
+		if (id == 4) {
 			this.attackAnimationRemainingTicks = 30;
 		} else {
-			super.m_7822_(bytes);
+			super.m_7822_(id);
 		}
 	}
 

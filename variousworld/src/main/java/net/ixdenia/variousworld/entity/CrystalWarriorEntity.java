@@ -235,27 +235,27 @@ public class CrystalWarriorEntity extends IronGolem {
 		return super.m_6469_(source, amount);
 	}
 
-	private void hurtAction(Entity sourceentity) {
+	private void hurtAction(Entity attacker) {
 		// Two independent coin flips. The second gates everything, so each reaction happens about
 		// half the time, and the first picks pushing the attacker or applying spikes.
 		boolean useKnockback = m_217043_().m_188499_();
 		if (m_217043_().m_188499_()) {
-			if (useKnockback && sourceentity != null) {
+			if (useKnockback && attacker != null) {
 				double speed = 0.8;
 				double yaw = (this.m_146908_());
 				// Pushes the attacker at 0.8 along this entity's yaw turned 90 degrees, with 0.4
 				// upward, and marks it so the new motion is sent to its client.
-				sourceentity.m_20256_(new Vec3((speed * Math.cos((yaw + 90) * (Math.PI / 180)))
+				attacker.m_20256_(new Vec3((speed * Math.cos((yaw + 90) * (Math.PI / 180)))
 						, 0.4, (speed * Math.sin((yaw + 90) * (Math.PI / 180)))));
-				sourceentity.f_19864_ = true;
+				attacker.f_19864_ = true;
 			} else if (!useKnockback && !this.m_21023_(VWMiscRegistries.AMETHYST_SPIKES.get())) {
-				this.m_7292_(new MobEffectInstance(VWMiscRegistries.AMETHYST_SPIKES.get(), (int) 100, (int) 1));
-				this.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 60, (int) 3));
+				this.m_7292_(new MobEffectInstance(VWMiscRegistries.AMETHYST_SPIKES.get(), 100, 1));
+				this.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, 3));
 			}
 			// Attackers more than 2 blocks higher get a delayed strike: navigation stops, other
 			// animations stop, and after 20 ticks the attacker is hit and launched straight up,
 			// if this warrior is still alive then.
-			if (sourceentity != null && sourceentity.m_20186_() > this.m_20186_() + 2) {
+			if (attacker != null && attacker.m_20186_() > this.m_20186_() + 2) {
 				this.m_21573_().m_26573_();
 				this.groundAttackAnimationState.m_216977_(this.f_19797_);
 				this.walkAnimationState.m_216973_();
@@ -263,8 +263,8 @@ public class CrystalWarriorEntity extends IronGolem {
 				VariousWorld.queueServerWork(20, () -> {
 					if (!m_6084_())
 						return;
-					m_7327_(sourceentity);
-					sourceentity.m_20334_(0, 1, 0);
+					m_7327_(attacker);
+					attacker.m_20334_(0, 1, 0);
 				});
 			}
 		}

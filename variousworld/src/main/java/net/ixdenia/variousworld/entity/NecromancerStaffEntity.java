@@ -40,9 +40,9 @@ public class NecromancerStaffEntity extends AbstractArrow {
         NecromancerStaffEntity staff = new NecromancerStaffEntity(VWEntities.NECROMANCER_STAFF.get(), entity, entity.m_9236_());
         // Aim, damage, knockback and sound as in SculkScytheEntity.shoot(entity, target).
         double dx = target.m_20185_() - entity.m_20185_();
-        double dy = target.m_20186_() + (double) target.m_20192_() - (double) 1.1;
+        double dy = target.m_20186_() + target.m_20192_() - 1.1;
         double dz = target.m_20189_() - entity.m_20189_();
-        staff.m_6686_(dx, dy - staff.m_20186_() + Math.hypot(dx, dz) * (double) 0.2F, dz, 2F, 12);
+        staff.m_6686_(dx, dy - staff.m_20186_() + Math.hypot(dx, dz) * 0.2F, dz, 2F, 12);
         staff.m_20225_(true);
         staff.m_36781_(5);
         staff.m_36735_(3);

@@ -49,10 +49,10 @@ public class ZombieOfVariousBiomesEntity extends Monster {
         f_21364_ = 4;
         // Math.random() is in [0, 1). A value of 0.125 or less gives SLIME_CRYSTALIC and 0.875 or
         // more gives CRYSTALIC_STRENGTH, about 12.5% each. The remaining ~75% get no item.
-        float randomItem = (float) Math.random();
-        if (randomItem<=0.125){
+        float roll = (float) Math.random();
+        if (roll<=0.125){
             itemStack = new ItemStack(VWItems.SLIME_CRYSTALIC.get());
-        } else if (randomItem>=0.875) {
+        } else if (roll>=0.875) {
             itemStack = new ItemStack(VWItems.CRYSTALIC_STRENGTH.get());
         }
         // With no rolled item, the main hand is left untouched.

@@ -69,7 +69,7 @@ public class CrystalicArrowEntity extends AbstractArrow {
 	}
 
 	public static CrystalicArrowEntity shoot(Level level, ItemStack stack, LivingEntity entity, RandomSource random, float power, double damage, int knockback) {
-		CrystalicArrowEntity bowEntity = new CrystalicArrowEntity((EntityType) VWEntities.CRYSTALIC_BOW.get(), entity, level);
+		CrystalicArrowEntity bowEntity = new CrystalicArrowEntity(VWEntities.CRYSTALIC_BOW.get(), entity, level);
 		// Speed is power * 1.5 with zero spread, so a power of 1 gives 1.5.
 		bowEntity.m_6686_(entity.m_20252_(1f).f_82479_, entity.m_20252_(1f).f_82480_, entity.m_20252_(1f).f_82481_, power * 1.5f, 0f);
 		bowEntity.m_20225_(true);
@@ -95,7 +95,7 @@ public class CrystalicArrowEntity extends AbstractArrow {
 	}
 
 	public static CrystalicArrowEntity shoot(LivingEntity entity, LivingEntity target) {
-		CrystalicArrowEntity bowEntity = new CrystalicArrowEntity((EntityType) VWEntities.CRYSTALIC_BOW.get(), entity, entity.m_9236_());
+		CrystalicArrowEntity bowEntity = new CrystalicArrowEntity(VWEntities.CRYSTALIC_BOW.get(), entity, entity.m_9236_());
 		double dx = target.m_20185_() - entity.m_20185_();
 		// This is an absolute Y, not an offset. The arrow's own Y is subtracted in the aim call.
 		double dy = target.m_20186_() + target.m_20192_() - 1.1;

@@ -61,14 +61,14 @@ public class DarkSpiritGlovesEntity extends Projectile {
 	}
 
 	public DarkSpiritGlovesEntity(Level world, LivingEntity shooter, Entity target, Direction.Axis axis) {
-		this((EntityType<? extends DarkSpiritGlovesEntity>) VWEntities.DARK_SPIRIT_GLOVES.get(), world);
+		this(VWEntities.DARK_SPIRIT_GLOVES.get(), world);
 		this.m_5602_(shooter);
 		BlockPos blockpos = shooter.m_20183_();
 		// Spawns at the centre of the shooter's block.
-		double d0 = blockpos.m_123341_() + 0.5;
-		double d1 = blockpos.m_123342_() + 0.5;
-		double d2 = blockpos.m_123343_() + 0.5;
-		this.m_7678_(d0, d1, d2, this.m_146908_(), this.m_146909_());
+		double x = blockpos.m_123341_() + 0.5;
+		double y = blockpos.m_123342_() + 0.5;
+		double z = blockpos.m_123343_() + 0.5;
+		this.m_7678_(x, y, z, this.m_146908_(), this.m_146909_());
 		this.finalTarget = target;
 		this.currentMoveDirection = Direction.UP;
 		this.selectNextMoveDirection(axis);
@@ -118,69 +118,69 @@ public class DarkSpiritGlovesEntity extends Projectile {
 	// Picks the next axis-aligned step towards the target, avoiding the axis just travelled
 	private void selectNextMoveDirection(@Nullable Direction.Axis axis) {
 		// Vertical aim offset: 0.5 with no target, half the target's height with one.
-		double d0 = 0.5;
-		BlockPos blockpos;
+		double aimOffsetY = 0.5;
+		BlockPos aimPos;
 		if (this.finalTarget == null)
-			blockpos = this.m_20183_().m_7495_();
+			aimPos = this.m_20183_().m_7495_();
 		else {
-			d0 = this.finalTarget.m_20206_() * 0.5;
-			blockpos = BlockPos.m_274561_(this.finalTarget.m_20185_(), this.finalTarget.m_20186_() + d0, this.finalTarget.m_20189_());
+			aimOffsetY = this.finalTarget.m_20206_() * 0.5;
+			aimPos = BlockPos.m_274561_(this.finalTarget.m_20185_(), this.finalTarget.m_20186_() + aimOffsetY, this.finalTarget.m_20189_());
 		}
-		double d1 = blockpos.m_123341_() + 0.5;
-		double d2 = blockpos.m_123342_() + d0;
-		double d3 = blockpos.m_123343_() + 0.5;
+		double destX = aimPos.m_123341_() + 0.5;
+		double destY = aimPos.m_123342_() + aimOffsetY;
+		double destZ = aimPos.m_123343_() + 0.5;
 		Direction direction = null;
 		// Within 2 of the aim point, the direction stays null and motion heads straight at the
 		// point.
-		if (!blockpos.m_203195_(this.m_20182_(), 2.0)) {
-			BlockPos blockpos1 = this.m_20183_();
+		if (!aimPos.m_203195_(this.m_20182_(), 2.0)) {
+			BlockPos currentPos = this.m_20183_();
 			List<Direction> list = Lists.newArrayList();
 			// Each axis other than the excluded one adds at most one direction. It is added only
 			// if it brings it closer on that axis and the neighbouring block passes m_46859_.
 			if (axis != Direction.Axis.X) {
-				if (blockpos1.m_123341_() < blockpos.m_123341_() && this.m_9236_().m_46859_(blockpos1.m_122029_()))
+				if (currentPos.m_123341_() < aimPos.m_123341_() && this.m_9236_().m_46859_(currentPos.m_122029_()))
 					list.add(Direction.EAST);
-				else if (blockpos1.m_123341_() > blockpos.m_123341_() && this.m_9236_().m_46859_(blockpos1.m_122024_()))
+				else if (currentPos.m_123341_() > aimPos.m_123341_() && this.m_9236_().m_46859_(currentPos.m_122024_()))
 					list.add(Direction.WEST);
 			}
 			if (axis != Direction.Axis.Y) {
-				if (blockpos1.m_123342_() < blockpos.m_123342_() && this.m_9236_().m_46859_(blockpos1.m_7494_()))
+				if (currentPos.m_123342_() < aimPos.m_123342_() && this.m_9236_().m_46859_(currentPos.m_7494_()))
 					list.add(Direction.UP);
-				else if (blockpos1.m_123342_() > blockpos.m_123342_() && this.m_9236_().m_46859_(blockpos1.m_7495_()))
+				else if (currentPos.m_123342_() > aimPos.m_123342_() && this.m_9236_().m_46859_(currentPos.m_7495_()))
 					list.add(Direction.DOWN);
 			}
 			if (axis != Direction.Axis.Z) {
-				if (blockpos1.m_123343_() < blockpos.m_123343_() && this.m_9236_().m_46859_(blockpos1.m_122019_()))
+				if (currentPos.m_123343_() < aimPos.m_123343_() && this.m_9236_().m_46859_(currentPos.m_122019_()))
 					list.add(Direction.SOUTH);
-				else if (blockpos1.m_123343_() > blockpos.m_123343_() && this.m_9236_().m_46859_(blockpos1.m_122012_()))
+				else if (currentPos.m_123343_() > aimPos.m_123343_() && this.m_9236_().m_46859_(currentPos.m_122012_()))
 					list.add(Direction.NORTH);
 			}
 			direction = Direction.m_235672_(this.f_19796_);
 			if (list.isEmpty()) {
 				// With no candidates, it makes up to 5 random retries for a passing neighbour. The
 				// last pick is kept even if it fails.
-				for (int i = 5; !this.m_9236_().m_46859_(blockpos1.m_121945_(direction)) && i > 0; i--)
+				for (int i = 5; !this.m_9236_().m_46859_(currentPos.m_121945_(direction)) && i > 0; i--)
 					direction = Direction.m_235672_(this.f_19796_);
 			} else
 				direction = list.get(this.f_19796_.m_188503_(list.size()));
-			d1 = this.m_20185_() + direction.m_122429_();
-			d2 = this.m_20186_() + direction.m_122430_();
-			d3 = this.m_20189_() + direction.m_122431_();
+			destX = this.m_20185_() + direction.m_122429_();
+			destY = this.m_20186_() + direction.m_122430_();
+			destZ = this.m_20189_() + direction.m_122431_();
 		}
 		this.setMoveDirection(direction);
-		double d5 = d1 - this.m_20185_();
-		double d6 = d2 - this.m_20186_();
-		double d7 = d3 - this.m_20189_();
-		double d4 = Math.sqrt(d5 * d5 + d6 * d6 + d7 * d7);
-		if (d4 == 0.0) {
+		double dx = destX - this.m_20185_();
+		double dy = destY - this.m_20186_();
+		double dz = destZ - this.m_20189_();
+		double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
+		if (distance == 0.0) {
 			this.targetDeltaX = 0.0;
 			this.targetDeltaY = 0.0;
 			this.targetDeltaZ = 0.0;
 		} else {
 			// Normalised to 0.15 per tick, so a unit step east gives (0.15, 0, 0).
-			this.targetDeltaX = d5 / d4 * 0.15;
-			this.targetDeltaY = d6 / d4 * 0.15;
-			this.targetDeltaZ = d7 / d4 * 0.15;
+			this.targetDeltaX = dx / distance * 0.15;
+			this.targetDeltaY = dy / distance * 0.15;
+			this.targetDeltaZ = dz / distance * 0.15;
 		}
 		this.f_19812_ = true;
 		// One of 10, 20, 30, 40 or 50 ticks.
@@ -226,13 +226,13 @@ public class DarkSpiritGlovesEntity extends Projectile {
 			}
 		}
 		this.m_20101_();
-		Vec3 vec31 = this.m_20184_();
+		Vec3 motion = this.m_20184_();
 		// Position is advanced by hand from velocity, after the hit check.
-		this.m_6034_(this.m_20185_() + vec31.f_82479_, this.m_20186_() + vec31.f_82480_, this.m_20189_() + vec31.f_82481_);
+		this.m_6034_(this.m_20185_() + motion.f_82479_, this.m_20186_() + motion.f_82480_, this.m_20189_() + motion.f_82481_);
 		ProjectileUtil.m_37284_(this, 0.5F);
 		// The client only draws the trail. All steering runs on the server.
 		if (this.m_9236_().f_46443_) {
-			this.m_9236_().m_7106_(ParticleTypes.f_123810_, this.m_20185_() - vec31.f_82479_, this.m_20186_() - vec31.f_82480_ + 0.15, this.m_20189_() - vec31.f_82481_, 0.0, 0.0,
+			this.m_9236_().m_7106_(ParticleTypes.f_123810_, this.m_20185_() - motion.f_82479_, this.m_20186_() - motion.f_82480_ + 0.15, this.m_20189_() - motion.f_82481_, 0.0, 0.0,
 					0.0);
 		} else if (this.finalTarget != null && !this.finalTarget.m_213877_()) {
 			if (this.flightSteps > 0) {
@@ -241,17 +241,17 @@ public class DarkSpiritGlovesEntity extends Projectile {
 					this.selectNextMoveDirection(this.currentMoveDirection == null ? null : this.currentMoveDirection.m_122434_());
 			}
 			if (this.currentMoveDirection != null) {
-				BlockPos blockpos = this.m_20183_();
-				Direction.Axis direction$axis = this.currentMoveDirection.m_122434_();
-				if (this.m_9236_().m_46575_(blockpos.m_121945_(this.currentMoveDirection), this))
-					this.selectNextMoveDirection(direction$axis);
+				BlockPos currentPos = this.m_20183_();
+				Direction.Axis moveAxis = this.currentMoveDirection.m_122434_();
+				if (this.m_9236_().m_46575_(currentPos.m_121945_(this.currentMoveDirection), this))
+					this.selectNextMoveDirection(moveAxis);
 				else {
-					BlockPos blockpos1 = this.finalTarget.m_20183_();
+					BlockPos targetPos = this.finalTarget.m_20183_();
 					// Once it is level with the target on the travel axis, it turns so it doesn't
 					// overshoot.
-					if (direction$axis == Direction.Axis.X && blockpos.m_123341_() == blockpos1.m_123341_() || direction$axis == Direction.Axis.Z
-							&& blockpos.m_123343_() == blockpos1.m_123343_() || direction$axis == Direction.Axis.Y && blockpos.m_123342_() == blockpos1.m_123342_())
-						this.selectNextMoveDirection(direction$axis);
+					if (moveAxis == Direction.Axis.X && currentPos.m_123341_() == targetPos.m_123341_() || moveAxis == Direction.Axis.Z
+							&& currentPos.m_123343_() == targetPos.m_123343_() || moveAxis == Direction.Axis.Y && currentPos.m_123342_() == targetPos.m_123342_())
+						this.selectNextMoveDirection(moveAxis);
 				}
 			}
 		}
@@ -282,15 +282,15 @@ public class DarkSpiritGlovesEntity extends Projectile {
 	protected void m_5790_(EntityHitResult entityHitResult) {
 		super.m_5790_(entityHitResult);
 		Entity entity = entityHitResult.m_82443_();
-		Entity entity1 = this.m_19749_();
-		LivingEntity livingentity = entity1 instanceof LivingEntity ? (LivingEntity) entity1 : null;
+		Entity owner = this.m_19749_();
+		LivingEntity livingOwner = owner instanceof LivingEntity ? (LivingEntity) owner : null;
 		// Fixed 4 damage. The owner may be null, and then the source has no attacker.
-		boolean flag = entity.m_6469_(this.m_269291_().m_269299_(this, livingentity), 4.0F);
-		if (flag) {
-			this.m_19970_(livingentity, entity);
-			if (entity instanceof LivingEntity livingentity1) {
+		boolean hurt = entity.m_6469_(this.m_269291_().m_269299_(this, livingOwner), 4.0F);
+		if (hurt) {
+			this.m_19970_(livingOwner, entity);
+			if (entity instanceof LivingEntity livingTarget) {
 				// Attributed to the owner, or to this projectile when there is no owner.
-				livingentity1.m_147207_(new MobEffectInstance(MobEffects.f_19615_, 100), (Entity) MoreObjects.firstNonNull(entity1, this));
+				livingTarget.m_147207_(new MobEffectInstance(MobEffects.f_19615_, 100), MoreObjects.firstNonNull(owner, this));
 			}
 		}
 	}
@@ -335,9 +335,6 @@ public class DarkSpiritGlovesEntity extends Projectile {
 	@Override
 	public void m_141965_(ClientboundAddEntityPacket clientboundAddEntityPacket) {
 		super.m_141965_(clientboundAddEntityPacket);
-		double d0 = clientboundAddEntityPacket.m_131503_();
-		double d1 = clientboundAddEntityPacket.m_131504_();
-		double d2 = clientboundAddEntityPacket.m_131505_();
-		this.m_20334_(d0, d1, d2);
+		this.m_20334_(clientboundAddEntityPacket.m_131503_(), clientboundAddEntityPacket.m_131504_(), clientboundAddEntityPacket.m_131505_());
 	}
 }

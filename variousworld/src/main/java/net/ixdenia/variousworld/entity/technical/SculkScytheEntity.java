@@ -1,6 +1,5 @@
 package net.ixdenia.variousworld.entity.technical;
 
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
@@ -52,7 +51,7 @@ public class SculkScytheEntity extends AbstractArrow {
         // horizontally and rise at a fixed 0.15.
         for (int i = 0; i < 360; ++i) {
             if (i % 20 == 0) {
-                this.m_9236_().m_7106_((ParticleOptions) VWMiscRegistries.WANDERING_SPIRIT_PROJECTILE_PARTICLE.get(), this.m_20185_(), this.m_20186_() + 0.5, this.m_20189_(), Math.cos(Math.toRadians(i)) * 0.15, 0.15, Math.sin(Math.toRadians(i)) * 0.15);
+                this.m_9236_().m_7106_(VWMiscRegistries.WANDERING_SPIRIT_PROJECTILE_PARTICLE.get(), this.m_20185_(), this.m_20186_() + 0.5, this.m_20189_(), Math.cos(Math.toRadians(i)) * 0.15, 0.15, Math.sin(Math.toRadians(i)) * 0.15);
             }
         }
         if (entityHitResult.m_82443_() instanceof LivingEntity livingentity) {
@@ -98,11 +97,11 @@ public class SculkScytheEntity extends AbstractArrow {
         double dx = target.m_20185_() - entity.m_20185_();
         // dy holds an absolute height (the target's y plus its eye height, minus 1.1), not a
         // difference. The scythe's own y is subtracted below.
-        double dy = target.m_20186_() + (double)target.m_20192_() - (double)1.1;
+        double dy = target.m_20186_() + target.m_20192_() - 1.1;
         double dz = target.m_20189_() - entity.m_20189_();
         // The horizontal distance times 0.2 lifts the aim to offset the drop. A target 10 blocks
         // away adds 2. Speed is fixed at 2 with spread 12.
-        scythe.m_6686_(dx, dy - scythe.m_20186_() + Math.hypot(dx, dz) * (double)0.2F, dz, 2F, 12);
+        scythe.m_6686_(dx, dy - scythe.m_20186_() + Math.hypot(dx, dz) * 0.2F, dz, 2F, 12);
         scythe.m_20225_(true);
         // Damage 5 and knockback 3 are fixed here, unlike the caller-supplied values in the other
         // overload.

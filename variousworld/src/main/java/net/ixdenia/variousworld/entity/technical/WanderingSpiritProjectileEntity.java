@@ -1,6 +1,5 @@
 package net.ixdenia.variousworld.entity.technical;
 
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
@@ -42,7 +41,7 @@ public class WanderingSpiritProjectileEntity extends AbstractArrow {
         // Only a server level emits these, and only on every 5th tick. It gives one custom
         // particle plus a burst of the built-in type with count 9.
         if (this.m_9236_() instanceof ServerLevel && this.f_19797_ % 5 == 0) {
-            ((ServerLevel) this.m_9236_()).m_8767_((ParticleOptions) VWMiscRegistries.WANDERING_SPIRIT_PROJECTILE_PARTICLE.get(), this.m_20185_(), this.m_20186_(), this.m_20189_(), 1, 0, 0, 0, 0);
+            ((ServerLevel) this.m_9236_()).m_8767_(VWMiscRegistries.WANDERING_SPIRIT_PROJECTILE_PARTICLE.get(), this.m_20185_(), this.m_20186_(), this.m_20189_(), 1, 0, 0, 0, 0);
             ((ServerLevel) this.m_9236_()).m_8767_(ParticleTypes.f_123745_, this.m_20185_(), this.m_20186_(), this.m_20189_(), 9, 3, 3, 3, 1);
         }
         // Removal is checked after the particle step, so the final tick still emits.
@@ -68,11 +67,11 @@ public class WanderingSpiritProjectileEntity extends AbstractArrow {
         double dx = target.m_20185_() - entity.m_20185_();
         // This aims 0.75 below the target's eye height, higher than the 1.1 offset used by the
         // scythe.
-        double dy = target.m_20186_() + (double) target.m_20192_() - (double) 0.75;
+        double dy = target.m_20186_() + target.m_20192_() - 0.75;
         double dz = target.m_20189_() - entity.m_20189_();
         // Speed 4.5 is more than double the scythe's 2. The arc lift is the same, 0.2 per block of
         // horizontal distance.
-        projectile.m_6686_(dx, dy - projectile.m_20186_() + Math.hypot(dx, dz) * (double) 0.2F, dz, 4.5F, 12);
+        projectile.m_6686_(dx, dy - projectile.m_20186_() + Math.hypot(dx, dz) * 0.2F, dz, 4.5F, 12);
         projectile.m_20225_(true);
         // The draw uses bounds 4 and 10 and is then raised by one. A draw of 4 gives damage 5.
         projectile.m_36781_(projectile.f_19796_.m_216332_(4, 10) + 1);
