@@ -69,58 +69,58 @@ public class CrystalicArrowEntity extends AbstractArrow {
 	}
 
 	public static CrystalicArrowEntity shoot(Level level, ItemStack stack, LivingEntity entity, RandomSource random, float power, double damage, int knockback) {
-		CrystalicArrowEntity bowEntity = new CrystalicArrowEntity(VWEntities.CRYSTALIC_BOW.get(), entity, level);
+		CrystalicArrowEntity arrow = new CrystalicArrowEntity(VWEntities.CRYSTALIC_BOW.get(), entity, level);
 		// Speed is power * 1.5 with zero spread, so a power of 1 gives 1.5.
-		bowEntity.m_6686_(entity.m_20252_(1f).f_82479_, entity.m_20252_(1f).f_82480_, entity.m_20252_(1f).f_82481_, power * 1.5f, 0f);
-		bowEntity.m_20225_(true);
-		bowEntity.m_36762_(false);
-		bowEntity.m_36781_(damage);
-		bowEntity.m_36735_(knockback);
+		arrow.m_6686_(entity.m_20252_(1f).f_82479_, entity.m_20252_(1f).f_82480_, entity.m_20252_(1f).f_82481_, power * 1.5f, 0f);
+		arrow.m_20225_(true);
+		arrow.m_36762_(false);
+		arrow.m_36781_(damage);
+		arrow.m_36735_(knockback);
 		if (EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44990_, stack) > 0)
-			bowEntity.m_20254_(100);
+			arrow.m_20254_(100);
 		int damageLevel = EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44988_, stack);
 		// The bonus is level * 0.5 + 0.5 on top of the passed damage, so level 3 adds 2.0.
 		if (damageLevel > 0)
-			bowEntity.m_36781_(bowEntity.m_36789_() + damageLevel * 0.5 + 0.5);
+			arrow.m_36781_(arrow.m_36789_() + damageLevel * 0.5 + 0.5);
 		int knockbackLevel = EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44989_, stack);
 		// The enchantment level replaces the knockback argument instead of adding to it.
 		if (knockbackLevel > 0)
-			bowEntity.m_36735_(knockbackLevel);
-		level.m_7967_(bowEntity);
+			arrow.m_36735_(knockbackLevel);
+		level.m_7967_(arrow);
 		// The random factor r is in [0, 1), so the first term lies in (0.67, 1]. Power then adds
 		// power / 2, which is 0.5 at power 1.
 		level.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_11687_, SoundSource.PLAYERS, 1f,
 				1f / (random.m_188501_() * 0.5f + 1f) + (power / 2f));
-		return bowEntity;
+		return arrow;
 	}
 
 	public static CrystalicArrowEntity shoot(LivingEntity entity, LivingEntity target) {
-		CrystalicArrowEntity bowEntity = new CrystalicArrowEntity(VWEntities.CRYSTALIC_BOW.get(), entity, entity.m_9236_());
+		CrystalicArrowEntity arrow = new CrystalicArrowEntity(VWEntities.CRYSTALIC_BOW.get(), entity, entity.m_9236_());
 		double dx = target.m_20185_() - entity.m_20185_();
 		// This is an absolute Y, not an offset. The arrow's own Y is subtracted in the aim call.
 		double dy = target.m_20186_() + target.m_20192_() - 1.1;
 		double dz = target.m_20189_() - entity.m_20189_();
 		// Aim is raised by 0.2 per block of horizontal distance to offset the drop (10 blocks adds
 		// 2). Speed is 2 and spread is 12.
-		bowEntity.m_6686_(dx, dy - bowEntity.m_20186_() + Math.hypot(dx, dz) * 0.2F, dz, 2f, 12f);
-		bowEntity.m_20225_(true);
+		arrow.m_6686_(dx, dy - arrow.m_20186_() + Math.hypot(dx, dz) * 0.2F, dz, 2f, 12f);
+		arrow.m_20225_(true);
 		// Base damage 4 and knockback 2 are set before the enchantment checks, so the damage bonus
 		// adds to 4.
-		bowEntity.m_36781_(4);
-		bowEntity.m_36735_(2);
-		bowEntity.m_36762_(false);
+		arrow.m_36781_(4);
+		arrow.m_36735_(2);
+		arrow.m_36762_(false);
 		// Enchantments come from the shooter's m_21205_() item, not from a passed stack.
 		if (EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44990_, entity.m_21205_()) > 0)
-			bowEntity.m_20254_(100);
+			arrow.m_20254_(100);
 		int damageLevel = EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44988_, entity.m_21205_());
 		if (damageLevel > 0)
-			bowEntity.m_36781_(bowEntity.m_36789_() + damageLevel * 0.5 + 0.5);
+			arrow.m_36781_(arrow.m_36789_() + damageLevel * 0.5 + 0.5);
 		int knockbackLevel = EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44989_, entity.m_21205_());
 		if (knockbackLevel > 0)
-			bowEntity.m_36735_(knockbackLevel);
-		entity.m_9236_().m_7967_(bowEntity);
+			arrow.m_36735_(knockbackLevel);
+		entity.m_9236_().m_7967_(arrow);
 		entity.m_9236_().m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_11687_, SoundSource.PLAYERS, 1f,
 				1f / (RandomSource.m_216327_().m_188501_() * 0.5f + 1f));
-		return bowEntity;
+		return arrow;
 	}
 }
